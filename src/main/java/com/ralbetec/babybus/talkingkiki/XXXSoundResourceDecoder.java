@@ -1,0 +1,7 @@
+package com.ralbetec.babybus.talkingkiki;
+
+/**
+ * The class body is empty; it declares no fields or methods.
+ */
+public class XXXSoundResourceDecoder {
+}

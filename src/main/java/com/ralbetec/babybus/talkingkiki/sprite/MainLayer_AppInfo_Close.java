@@ -1,0 +1,86 @@
+package com.ralbetec.babybus.talkingkiki.sprite;
+
+import android.view.MotionEvent;
+
+import com.ralbetec.babybus.base.SYSprite;
+import com.ralbetec.babybus.base.Textures;
+import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
+import com.wiyun.engine.actions.CallFunc;
+import com.wiyun.engine.actions.ScaleTo;
+import com.wiyun.engine.actions.Sequence;
+import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.sound.AudioManager;
+import com.wiyun.engine.types.WYColor3B;
+import com.wiyun.engine.types.WYPoint;
+
+public class MainLayer_AppInfo_Close extends SYSprite {
+
+	WYPoint point;
+
+	public MainLayer_AppInfo_Close(WYPoint point, float x, float y) {
+		super(Textures.box_close);
+		setPosition(x, y);
+		this.point = point;
+		setTouchEnabled(true);
+	}
+
+	@Override
+	public boolean wyTouchesBegan(MotionEvent event) {
+		// Grey while pressed; wyTouchesEnded restores full white.
+		setColor(WYColor3B.make(150, 150, 150));
+		AudioManager.playEffect("box_music/raw/box_click.ogg");
+		return true;
+	}
+
+	@Override
+	public boolean wyTouchesEnded(MotionEvent event) {
+		setColor(WYColor3B.make(255, 255, 255));
+		// Resumes recognition paused for the popup and discards audio queued meanwhile so it is
+		// not processed.
+		if(CommonData.isListening && CommonData.isRecordPause2){
+			CommonData.isRecordPause2=false;
+			CommonData.isRecognizing=true;
+			CommonData.recordedPoolBlockingQueue.clear();
+		}
+		CommonData.ballORtree2=false;
+		// These nodes are found by position in the grandparent, so they depend on its child order.
+		getParent().getParent().getChild(6).setEnabled(true);
+		getParent().getParent().getChild(7).setEnabled(true);
+		getParent().getParent().getChild(8).setEnabled(true);
+		getParent().getParent().getChild(14).setEnabled(true);
+		// ballORtree2 was just cleared, so only the other two flags can keep the balls and trees
+		// disabled.
+		if(CommonData.ballORtree || CommonData.ballORtree1|| CommonData.ballORtree2){
+			;
+		}else{
+			MainLayer_Ball.from(getParent().getParent().getChild(16).getPointer()).setEnabled(true);
+			MainLayer_Ball.from(getParent().getParent().getChild(17).getPointer()).setEnabled(true);
+			MainLayer_Tree.from(getParent().getParent().getChild(21).getPointer()).setEnabled(true);
+			MainLayer_Tree.from(getParent().getParent().getChild(22).getPointer()).setEnabled(true);
+			MainLayer_Tree.from(getParent().getParent().getChild(23).getPointer()).setEnabled(true);
+		}
+		MainLayer_Kiki.from(getParent().getParent().getChildPointer(10)).setEnabled(true);
+		ScaleTo scaleTo = (ScaleTo) ScaleTo.make(0.3f, 1.0f, 0.0f).autoRelease();
+		getParent().runAction(scaleTo);
+		// If child 25 is absent, the popup shrinks to zero but removeAppInfo never runs and it
+		// stays attached.
+		if (getParent().getParent().getChild(25) != null) {
+			Node app=getParent().getParent().getChild(25);
+			ScaleTo scaleTo1 = (ScaleTo) ScaleTo.make(0.3f, 0.8f, 0.0f).autoRelease();
+			CallFunc cf1 = (CallFunc) CallFunc.make(this, "removeAppInfo").autoRelease();
+			Sequence seq = Sequence.make(scaleTo1,cf1);
+			app.runAction(seq);
+		}
+		return true;
+	}
+
+	// 删除
+	public void removeAppInfo() {
+		// The callback can run after these nodes are detached, so each level is checked first.
+		if(getParent()!=null&&getParent().getParent()!=null&&getParent().getParent().getChild(25)!=null){
+			Node app=getParent().getParent().getChild(25);
+			app.getParent().removeChild(app, true);
+			getParent().getParent().removeChild(getParent(), true);
+		}
+	}
+}
