@@ -124,7 +124,7 @@ public class ShareNoAdBo extends BoxBo {
 		Context context = Director.getInstance().getContext();
 		// Copies the bundled default image for this language from assets when no non-empty copy is
 		// found.
-		if (!SDCardUtil.checkFileExistAndNotEmpty(SDCARD_IMG_PATH, "noad/" + DataBaseBo.getLanguage()
+		if (!SDCardUtil.checkFileExistAndNotEmpty(SDCARD_IMG_PATH, "img/noad/" + DataBaseBo.getLanguage()
 				+ "/default.png")) {
 			SDCardUtil.createFile2SDCard(SDCARD_IMG_PATH + "img/noad/"
 					+ DataBaseBo.getLanguage() + "/", "default.png");

@@ -28,8 +28,8 @@ public class MainLayer_AppInfo extends SYSprite implements BoxConst {
 		// The close button's x and y are measured back from the right and top edges; the other
 		// items use px from the left and py from the top.
 		addChild(new MainLayer_AppInfo_Close(curPoint, this.getWidth()
-				- px("BoxLayer3", "appinfo_close"), this.getHeight()
-				- py("BoxLayer3", "appinfo_close")));
+				- px("Boxlayer3", "appinfo_close"), this.getHeight()
+				- py("Boxlayer3", "appinfo_close")));
 		SYSprite logos = new SYSprite(logo);
 		logos.setPosition(px("Boxlayer3", "appinfo_logo"), this.getHeight()
 				- py("Boxlayer3", "appinfo_logo"));

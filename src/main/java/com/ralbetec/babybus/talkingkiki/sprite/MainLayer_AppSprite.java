@@ -19,7 +19,6 @@ import com.ralbetec.babybus.box.LoadingLayer;
 import com.ralbetec.babybus.box.bo.BoxLayer3Bo;
 import com.ralbetec.babybus.box.bo.IoBo;
 import com.ralbetec.babybus.box.sprite.AppVo;
-import com.ralbetec.babybus.box.sprite.BoxLayer3_AppInfo;
 import com.ralbetec.babybus.talkingkiki.R;
 import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.tendcloud.tenddata.TCAgent;
@@ -352,5 +351,5 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 		return false;
 	}
 
-	public void showAppInfo(BoxLayer3_AppInfo appInfo){}
+	public void showAppInfo(MainLayer_AppInfo appInfo){}
 }

@@ -93,7 +93,7 @@ public class RecognitionTask extends AsyncTask<Void, String, String> {
 						voiceStartTime = new Date();
 						// The last quiet buffer is fed first so the start of the word is not cut
 						// off.
-						decoder.startUtt(null);
+						decoder.startUtt();
 						if (prebuffer != null) {
 							decoder.processRaw(prebuffer, prebuffer.length,
 									false, false);
