@@ -124,15 +124,19 @@ public class Director {
 		}
 	}
 
-	/** Ends the engine: the scenes go, the clock stops and the next getInstance starts afresh. */
+	/** Ends the engine: the clock stops, and the scenes and listeners go. */
 	public void end() {
 		handler.removeCallbacks(tick);
+		ticking = false;
 		for (IDirectorLifecycleListener l : new ArrayList<IDirectorLifecycleListener>(listeners)) {
 			l.onDirectorEnded();
 		}
-		synchronized (Director.class) {
-			instance = null;
+		listeners.clear();
+		for (Scene scene : scenes) {
+			scene.cleanup();
 		}
+		scenes.clear();
+		paused = false;
 	}
 
 	/** View pixels (y down) to base coordinates (y up), scaled to fit the base size. */
