@@ -152,6 +152,7 @@ public class Host {
 	public void finish() {
 		controller.pause().stop().destroy();
 		CommonData.isListening = false;
+		CommonData.recordedPoolBlockingQueue.offer(new short[0]);
 	}
 
 	/** The running scene's nodes: class, tag, texture asset or text, position, visible, enabled. */
