@@ -15,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import boxserver.BoxServer;
@@ -28,13 +31,17 @@ import boxserver.BoxServer;
 @Config(qualifiers = "w800dp-h480dp-land")
 public abstract class GameTest {
 	static BoxServer server;
+	/** The server's folder: a copy of stubs/boxserver that tests may change. */
+	static File serverFolder;
 	Host host;
 	int soundMark;
 
 	@BeforeClass
 	public static void startServer() throws Exception {
 		if (server == null) {
-			server = BoxServer.start(0, new File("stubs/boxserver"));
+			serverFolder = Files.createTempDirectory("boxserver").toFile();
+			FileUtils.copyDirectory(new File("stubs/boxserver"), serverFolder);
+			server = BoxServer.start(0, serverFolder);
 			System.setProperty("box.host", "http://localhost:" + server.getPort() + "/");
 		}
 	}
