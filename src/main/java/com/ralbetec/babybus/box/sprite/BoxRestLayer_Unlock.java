@@ -8,6 +8,7 @@ import com.ralbetec.babybus.base.util.SDCardUtil;
 import com.ralbetec.babybus.box.BoxConst;
 import com.ralbetec.babybus.box.BoxTextures;
 import com.ralbetec.babybus.box.bo.RestBo;
+import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.utils.TargetSelector;
@@ -45,6 +46,12 @@ public class BoxRestLayer_Unlock extends SYSprite {
 	public void testClickTimeEnd(float dt) {
 		// The count must equal unlock_click exactly; more taps also reset it.
 		if (clickTime == RestBo.unlock_click) {
+			// 语音助手
+			if (CommonData.isListening && CommonData.isRecordPause) {
+				CommonData.isRecordPause = false;
+				CommonData.isRecognizing = true;
+				CommonData.recordedPoolBlockingQueue.clear();
+			}
 			// 释放纹理
 			BoxTextures.unloadBoxRestLayer();
 			// 恢复背景音乐
