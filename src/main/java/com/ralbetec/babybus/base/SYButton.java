@@ -13,7 +13,7 @@ import com.wiyun.engine.utils.TargetSelector;
  * A button that darkens while pressed and calls its selector when let go over it.
  */
 public class SYButton extends SYSprite {
-	TargetSelector selector;
+	protected TargetSelector selector;
 
 	protected SYButton(Texture2D texture, TargetSelector selector) {
 		super(texture);

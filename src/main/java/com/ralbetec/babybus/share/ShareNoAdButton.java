@@ -3,30 +3,27 @@ package com.ralbetec.babybus.share;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.util.Texture2DUtil;
-import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.types.WYColor3B;
 
 /**
  * The share button: held long enough it shares; let go sooner it shows its tip.
  */
-public class ShareNoAdButton extends SYSprite {
+public class ShareNoAdButton extends SYButton {
 	static final long HOLD_MILLIS = 1000;
 	SYSprite tip;
 	long downTime;
 
 	public ShareNoAdButton() {
-		super(Texture2DUtil.makePNG("box/sharenoad/share.png"));
-		setTouchEnabled(true);
+		super(Texture2DUtil.makePNG("box/sharenoad/share.png"), null);
 	}
 
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
 		downTime = SystemClock.uptimeMillis();
-		setColor(WYColor3B.make(150, 150, 150));
-		AudioManager.playEffect("box_music/raw/box_click.ogg");
-		return true;
+		return super.wyTouchesBegan(event);
 	}
 
 	@Override

@@ -149,6 +149,8 @@ public class PlayTest extends GameTest {
 		tapKiki(HEAD);
 		host.idle(3);
 		assertEquals(0, node(5).getPositionY(), 0.01);
+		assertEquals(112, node(18).getPositionY(), 0.01);
+		assertEquals(153, node(19).getPositionX(), 0.01);
 		for (int tag : new int[] { 6, 7, 8, 13 }) {
 			assertTrue(node(tag).isVisible());
 		}

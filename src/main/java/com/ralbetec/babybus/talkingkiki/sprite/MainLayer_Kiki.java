@@ -1660,10 +1660,10 @@ public class MainLayer_Kiki extends SYSprite {
   ball_2.runAction((MoveTo) MoveTo.make(1.9f,ball_2.getPositionX(),ball_2.getPositionY(),Const.BASE_WIDTH*150/800 ,Const.BASE_HEIGHT*160/480).autoRelease());
 
   Node ball_1_shadow = getParent().getChild(18);
-  ball_1_shadow.runAction((MoveTo) MoveTo.make(1.9f,ball_1_shadow.getPositionX(),ball_1_shadow.getPositionY(),Const.BASE_WIDTH*40/800 ,Const.BASE_HEIGHT*110/480).autoRelease());
+  ball_1_shadow.runAction((MoveTo) MoveTo.make(1.9f,ball_1_shadow.getPositionX(),ball_1_shadow.getPositionY(),Const.BASE_WIDTH*47/800 ,Const.BASE_HEIGHT*112/480).autoRelease());
   
   Node ball_2_shadow = getParent().getChild(19);
-  ball_2_shadow.runAction((MoveTo) MoveTo.make(1.9f,ball_2_shadow.getPositionX(),ball_2_shadow.getPositionY(),Const.BASE_WIDTH*145/800 ,Const.BASE_HEIGHT*145/480).autoRelease());
+  ball_2_shadow.runAction((MoveTo) MoveTo.make(1.9f,ball_2_shadow.getPositionX(),ball_2_shadow.getPositionY(),Const.BASE_WIDTH*153/800 ,Const.BASE_HEIGHT*147/480).autoRelease());
   
   Node fenceTop = getParent().getChild(20);
   fenceTop.runAction((MoveTo) MoveTo.make(1.9f,fenceTop.getPositionX(),fenceTop.getPositionY(),Const.BASE_WIDTH/2,Const.BASE_HEIGHT/2*1.15f).autoRelease());
