@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,7 +30,8 @@ import java.util.Locale;
 
 /**
  * The host's part of a run in Robolectric: the device (screen touches, a microphone that plays a
- * recording at its real rate, media info for the players) and the engine's clock. It creates no
+ * recording at its real rate, media info for the players, an app that takes shares) and the
+ * engine's clock. It creates no
  * game class and calls no game method; the game runs from Main as on a device.
  */
 public class Host {
@@ -38,6 +41,14 @@ public class Host {
 
 	private Host(boolean launchFlag) {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		ResolveInfo shareApp = new ResolveInfo();
+		shareApp.activityInfo = new ActivityInfo();
+		shareApp.activityInfo.packageName = "com.example.share";
+		shareApp.activityInfo.name = "com.example.share.Send";
+		for (String type : new String[] { "image/*", "text/plain" }) {
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+					.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType(type), shareApp);
+		}
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main.class);
 		if (launchFlag) {
 			intent.putExtra("launchFlag", true);

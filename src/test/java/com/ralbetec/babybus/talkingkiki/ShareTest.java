@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -42,16 +40,6 @@ public class ShareTest extends GameTest {
 		host.idle(0.5);
 	}
 
-	/** A share app on the device. */
-	static void shareApp() {
-		ResolveInfo app = new ResolveInfo();
-		app.activityInfo = new ActivityInfo();
-		app.activityInfo.packageName = "com.example.share";
-		app.activityInfo.name = "com.example.share.Send";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), app);
-	}
-
 	/** The banner's gravity, or -1 when no banner shows. */
 	int banner() {
 		ViewGroup content = host.main.findViewById(android.R.id.content);
@@ -67,7 +55,6 @@ public class ShareTest extends GameTest {
 
 	@Test
 	public void holdingShareSharesAndTakesTheButtonAndTheBannerAwayForGood() throws Exception {
-		shareApp();
 		introWithConfig();
 		assertEquals(SYBo.TOP_CENTER, banner());
 		assertTrue(ShareNoAdBo.mLayer.getParent() != null);
@@ -130,7 +117,6 @@ public class ShareTest extends GameTest {
 
 	@Test
 	public void withoutAShareImageTheDefaultOneIsSharedAndKept() throws Exception {
-		shareApp();
 		start(false);
 		SharedPreUtil.setValue("share_open_en", "1");
 		ShareNoAdBo.share();

@@ -9,11 +9,11 @@ import java.nio.charset.StandardCharsets;
 public class DecodeHelper {
 	/** A word as the recognizer gives it to the form of the table's keys. */
 	public static String ISO2UTF(String word) {
-		return word == null ? null : new String(word.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
+		return new String(word.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
 	}
 
 	/** A text read from the table to the word it stands for. */
 	public static String UTF2ISO(String text) {
-		return text == null ? null : new String(text.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+		return new String(text.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
 	}
 }
