@@ -16,10 +16,6 @@ public class Animate extends Action {
 		this.restore = restore;
 	}
 
-	public static Animate make(Animation animation) {
-		return new Animate(animation, false);
-	}
-
 	public static Animate make(Animation animation, boolean restoreOriginalFrame) {
 		return new Animate(animation, restoreOriginalFrame);
 	}

@@ -5,18 +5,11 @@ import com.wiyun.engine.types.WYColor3B;
 import com.wiyun.engine.types.WYColor4B;
 
 public class ColorLayer extends Layer {
-	private int alpha;
-
 	protected ColorLayer(WYColor4B color) {
 		setColor(WYColor3B.make(color.r, color.g, color.b));
-		alpha = color.a;
 	}
 
 	public static ColorLayer make(WYColor4B color) {
 		return new ColorLayer(color);
-	}
-
-	public int getAlpha() {
-		return alpha;
 	}
 }

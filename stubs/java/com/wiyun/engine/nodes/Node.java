@@ -87,11 +87,6 @@ public class Node {
 		s.children.add(child.s.owner);
 	}
 
-	public void addChild(Node child, int z, int tag) {
-		child.setTag(tag);
-		addChild(child, z);
-	}
-
 	/** The children in drawing order: z-order, then the order they were added. */
 	public List<Node> getChildren() {
 		List<Node> list = new ArrayList<Node>(s.children);
@@ -129,12 +124,6 @@ public class Node {
 
 	public void removeChild(int tag, boolean cleanup) {
 		removeChild(getChild(tag), cleanup);
-	}
-
-	public void removeAllChildren(boolean cleanup) {
-		for (Node n : new ArrayList<Node>(s.children)) {
-			removeChild(n, cleanup);
-		}
 	}
 
 	void cleanup() {
@@ -185,14 +174,6 @@ public class Node {
 		s.scaleY = scaleY;
 	}
 
-	public void setScaleX(float scaleX) {
-		s.scaleX = scaleX;
-	}
-
-	public void setScaleY(float scaleY) {
-		s.scaleY = scaleY;
-	}
-
 	public float getScale() {
 		return s.scaleX;
 	}
@@ -234,24 +215,12 @@ public class Node {
 		s.touchEnabled = touchEnabled;
 	}
 
-	public boolean isTouchEnabled() {
-		return s.touchEnabled;
-	}
-
 	public void setTouchPriority(int priority) {
 		s.touchPriority = priority;
 	}
 
-	public int getTouchPriority() {
-		return s.touchPriority;
-	}
-
 	public void setColor(WYColor3B color) {
 		s.color = color;
-	}
-
-	public WYColor3B getColor() {
-		return s.color;
 	}
 
 	/** The texture a sprite shows, null for other nodes. */
@@ -285,11 +254,6 @@ public class Node {
 			a.stop();
 		}
 		s.actions.clear();
-	}
-
-	public void stopAction(Action action) {
-		action.stop();
-		s.actions.remove(action);
 	}
 
 	public boolean hasRunningAction() {

@@ -46,11 +46,6 @@ public class ScrollableLayer extends Layer {
 	public void setThumbFadeOutTime(float seconds) {
 	}
 
-	/** How far the content is scrolled up. */
-	public float getOffsetY() {
-		return content.getPositionY();
-	}
-
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
 		lastY = Director.getInstance().convertToGL(event.getX(), event.getY()).y;

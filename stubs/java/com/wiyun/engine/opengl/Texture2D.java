@@ -42,10 +42,6 @@ public class Texture2D {
 		}
 	}
 
-	public Texture2D autoRelease() {
-		return this;
-	}
-
 	public String getPath() {
 		return path;
 	}

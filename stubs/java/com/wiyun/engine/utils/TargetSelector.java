@@ -28,10 +28,6 @@ public class TargetSelector {
 		}
 	}
 
-	public Object getTarget() {
-		return target;
-	}
-
 	public void invoke() {
 		try {
 			method.invoke(target, args == null ? new Object[0] : args);

@@ -106,7 +106,7 @@ public class Start {
 		}
 		System.out.println("nodes of the running scene:");
 		Host.printScene(System.out);
-		System.out.println("sounds asked for:");
+		System.out.println("sounds preloaded: " + AudioManager.getPreloaded().size() + "; sounds asked for:");
 		for (String s : AudioManager.getRequests()) {
 			System.out.println("  " + s);
 		}
