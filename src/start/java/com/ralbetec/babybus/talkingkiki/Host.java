@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.PrintStream;
 import java.time.Duration;
-import java.util.Locale;
 
 /**
  * The host's part of a run in Robolectric: the device (screen touches, a microphone that plays a
@@ -65,7 +64,6 @@ public class Host {
 	/** Sets the locale (such as zh-rCN) before the start. */
 	public static void locale(String qualifier) {
 		RuntimeEnvironment.setQualifiers("+" + qualifier);
-		Locale.setDefault(RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
 	}
 
 	/**
