@@ -53,7 +53,8 @@ public class Director {
 		return context;
 	}
 
-	void setContext(Context context) {
+	/** The surface view's Activity. */
+	public void setContext(Context context) {
 		this.context = context;
 	}
 
@@ -69,7 +70,8 @@ public class Director {
 		baseHeight = height;
 	}
 
-	void surfaceChanged(int width, int height) {
+	/** The surface view's size, told to the lifecycle listeners. */
+	public void surfaceChanged(int width, int height) {
 		viewWidth = width;
 		viewHeight = height;
 		for (IDirectorLifecycleListener l : new ArrayList<IDirectorLifecycleListener>(listeners)) {
@@ -181,7 +183,8 @@ public class Director {
 		}
 	}
 
-	void dispatchTouch(MotionEvent event) {
+	/** A touch of the surface view, for the topmost node under it. */
+	public void dispatchTouch(MotionEvent event) {
 		int action = event.getActionMasked();
 		if (action == MotionEvent.ACTION_DOWN) {
 			touched = null;

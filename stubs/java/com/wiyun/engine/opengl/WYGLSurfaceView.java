@@ -7,25 +7,24 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.wiyun.engine.nodes.Director;
-import com.wiyun.engine.nodes.DirectorAccess;
 
 public class WYGLSurfaceView extends View {
 	public WYGLSurfaceView(Context context) {
 		super(context);
-		DirectorAccess.setContext(context);
+		Director.getInstance().setContext(context);
 	}
 
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
 		if (w > 0 && h > 0) {
-			DirectorAccess.surfaceChanged(w, h);
+			Director.getInstance().surfaceChanged(w, h);
 		}
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		DirectorAccess.dispatchTouch(event);
+		Director.getInstance().dispatchTouch(event);
 		return true;
 	}
 }
