@@ -22,7 +22,7 @@ public class RestTest extends GameTest {
 	@Before
 	public void shortPlay() {
 		System.setProperty("rest.seconds", "60");
-		RestBo.unlockEnabled = false;
+		System.clearProperty("rest.unlock");
 		RestBo.unlock_click = 3;
 		Host.microphone(new short[0], 0);
 	}
@@ -60,7 +60,7 @@ public class RestTest extends GameTest {
 
 	@Test
 	public void unlockingTakesExactlyTheRightNumberOfTaps() {
-		RestBo.unlockEnabled = true;
+		System.setProperty("rest.unlock", "true");
 		rest();
 		tapGL(96, 422);
 		tapUnlock(2);

@@ -13,7 +13,8 @@ import com.wiyun.engine.sound.AudioManager;
 
 /**
  * The rest reminder: after the play interval (the setting rest.seconds, 15 minutes unless set)
- * the rest page interrupts the game.
+ * the rest page interrupts the game. Leaving it takes the unlock taps when the setting rest.unlock
+ * is true (off unless set).
  */
 public class RestBo extends BoxBo {
 	/** Whether leaving the rest page takes the unlock taps. */
@@ -31,6 +32,7 @@ public class RestBo extends BoxBo {
 	/** Starts, or starts again, the count of play time. */
 	public void startCountTime() {
 		handler.removeCallbacks(rest);
+		unlockEnabled = Boolean.getBoolean("rest.unlock");
 		handler.postDelayed(rest, Long.getLong("rest.seconds", 15 * 60) * 1000);
 	}
 
