@@ -32,7 +32,8 @@ import java.util.Locale;
  * running scene's nodes and the sounds asked for. Options (in -Dstart.args):
  * --seconds N, --locale zh-rCN, --launch (the launchFlag extra),
  * --tap T:X,Y[,HOLD] (screen pixels at second T, held HOLD seconds), --swipe T:X1,Y1,X2,Y2,
- * --mic FILE[@T] (an 8 kHz 16-bit mono raw recording fed to the microphone from second T).
+ * --mic FILE[@T] (an 8 kHz 16-bit mono raw recording fed to the microphone from second T),
+ * --relaunch T (at second T the app is closed and opened again from the launcher).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
@@ -42,6 +43,9 @@ public class Start {
 		String[] args = System.getProperty("start.args", "").trim().split("\\s+");
 		double seconds = 10;
 		boolean launch = false;
+		double relaunch = -1;
+		short[] recording = null;
+		double recordingFrom = 0;
 		List<double[]> gestures = new ArrayList<double[]>();
 		for (int i = 0; i < args.length; i++) {
 			String a = args[i];
@@ -59,12 +63,16 @@ public class Start {
 				}
 				g[5] = a.equals("--swipe") ? 1 : 0;
 				gestures.add(g);
+			} else if (a.equals("--relaunch")) {
+				relaunch = Double.parseDouble(args[++i]);
 			} else if (a.equals("--mic")) {
 				String[] p = args[++i].split("@");
 				byte[] raw = Files.readAllBytes(Paths.get(p[0]));
-				short[] samples = new short[raw.length / 2];
-				ByteBuffer.wrap(raw).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples);
-				Host.microphone(samples, p.length > 1 ? Double.parseDouble(p[1]) : 0);
+				recording = new short[raw.length / 2];
+				ByteBuffer.wrap(raw).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(recording);
+				recordingFrom = p.length > 1 ? Double.parseDouble(p[1]) : 0;
+				// on before Main starts, silent until the recording's second
+				Host.microphone(new short[0], 0);
 			} else if (!a.isEmpty()) {
 				throw new IllegalArgumentException("unknown option " + a);
 			}
@@ -72,6 +80,9 @@ public class Start {
 		System.out.println("locale " + Locale.getDefault() + (launch ? ", launchFlag" : ""));
 		Host host = Host.start(launch);
 		long start = System.nanoTime();
+		if (recording != null) {
+			Host.microphone(recording, recordingFrom);
+		}
 		Scene shown = null;
 		List<double[]> ups = new ArrayList<double[]>();
 		while (true) {
@@ -98,6 +109,12 @@ public class Start {
 					ups.remove(u);
 					host.touch(MotionEvent.ACTION_UP, (float) u[1], (float) u[2]);
 				}
+			}
+			if (relaunch >= 0 && relaunch <= now) {
+				relaunch = -1;
+				System.out.printf("%6.2f s the app is closed and opened again from the launcher%n", now);
+				host.controller.pause().stop().destroy();
+				host = Host.start(false);
 			}
 			if (now >= seconds) {
 				break;
