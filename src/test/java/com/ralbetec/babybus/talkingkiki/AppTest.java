@@ -81,6 +81,10 @@ public class AppTest extends GameTest {
 	public void anUninstalledAppOpensItsInfoWhoseButtonsOpenTheAddresses() {
 		mainScene();
 		tile("com.example.kids.drawing");
+		host.swipe(740, 60, 770, 60);
+		host.idle(0.5);
+		assertNull(node(160));
+		assertTrue(node(10).isEnabled());
 		tapTile();
 		Node info = node(160);
 		assertEquals(1, info.getScale(), 0.001);

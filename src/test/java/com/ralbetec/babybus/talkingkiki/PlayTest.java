@@ -142,6 +142,8 @@ public class PlayTest extends GameTest {
 		}
 		assertFalse(banner());
 		assertTrue(kiki(), KikiAction.isDragonflying(node(10).getTexture()));
+		host.idle(4);
+		assertEquals(2, sounds().stream().filter("play raw/dragonfly1"::equals).count());
 		tapKiki(HEAD);
 		assertTrue(kiki(), kiki().contains("main/dragonfly/2/"));
 		host.idle(1.6);
@@ -160,6 +162,10 @@ public class PlayTest extends GameTest {
 		assertTrue(banner());
 		assertFalse(CommonData.ballORtree);
 		assertTrue(sounds().contains("play raw/dragonfly3"));
+		soundMark = AudioManager.getRequests().size();
+		tapGL(687, 158);
+		host.idle(4);
+		assertEquals(2, sounds().stream().filter("play raw/dragonfly1"::equals).count());
 	}
 
 	@Test

@@ -279,8 +279,8 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 	public boolean wyTouchesEnded(MotionEvent event) {
 		WYPoint point=Director.getInstance().convertToGL(event.getX(), event.getY());
 		SYBo bo = new SYBo();
-		// Only a release inside the tile acts.
-		if(hitTest(point.x, point.y)){
+		// Only a tap released inside the tile acts; a drag does not.
+		if(!isMoving && hitTest(point.x, point.y)){
 			Node fence=getParent().getChild(20);
 			fence.stopAllActions();
 			

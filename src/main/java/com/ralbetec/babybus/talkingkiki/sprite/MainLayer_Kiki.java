@@ -81,7 +81,10 @@ public class MainLayer_Kiki extends SYSprite {
   schedule(ts, 0.81f);
  }
 
- public TargetSelector ts,ts1;
+ public TargetSelector ts;
+ // Static like isdragonfly_black: a flight started through a from() wrapper is stopped through
+ // the Kiki that takes the touches.
+ public static TargetSelector ts1;
 
  /**
   * Idle ticker, scheduled every 0.81 s by the constructor. A tick counts only when no action runs
@@ -659,7 +662,7 @@ public class MainLayer_Kiki extends SYSprite {
 
  public void hithead_2() {
    // A result of 0 picks hit_cry, any other value hit_cry1.
-   int rand=Utilities.rand(2);
+   int rand=Utilities.rand(1);
    if(rand==0){
     AudioManager.playEffect(R.raw.hit_cry);
    }else{
@@ -1740,7 +1743,8 @@ public class MainLayer_Kiki extends SYSprite {
   isdragonfly_black=false;
   
   // RepeatForever below keeps an action running, so listenCatnap counts no ticks for the whole
-  // flight.
+  // flight. The timer dragonfly() started is replaced, not added to.
+  unschedule(ts1);
   ts1 =new TargetSelector(this, "dragonfly_black_music(float)", new Object[] {0.0f});
   schedule(ts1, 5);
   

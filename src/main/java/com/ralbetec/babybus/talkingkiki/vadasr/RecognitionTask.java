@@ -54,12 +54,9 @@ public class RecognitionTask extends AsyncTask<Void, String, String> {
 										.add(shortdata);
 							} else {
 								// The pool is full, so the oldest buffer is dropped and the newest
-								// audio kept. add throws on a full queue.
-								try {
-									CommonData.recordedPoolBlockingQueue.take();
-								} catch (InterruptedException e) {
-									e.printStackTrace();
-								}
+								// audio kept. add throws on a full queue. poll does not wait, as
+								// the main thread may have cleared the queue since the check.
+								CommonData.recordedPoolBlockingQueue.poll();
 								CommonData.recordedPoolBlockingQueue
 										.add(shortdata);
 								CommonData.BlockQueueReady = true;
