@@ -128,10 +128,9 @@ public class ShareNoAdBo extends BoxBo {
 				+ "/default.png")) {
 			SDCardUtil.createFile2SDCard(SDCARD_IMG_PATH + "img/noad/"
 					+ DataBaseBo.getLanguage() + "/", "default.png");
-			try {
-				InputStream is = context.getAssets().open("noad/" + DataBaseBo.getLanguage() + "/default.png");
-				OutputStream os = new FileOutputStream(SDCARD_IMG_PATH + "img/noad/"
-						+ DataBaseBo.getLanguage() + "/default.png");
+			try (InputStream is = context.getAssets().open("noad/" + DataBaseBo.getLanguage() + "/default.png");
+					OutputStream os = new FileOutputStream(SDCARD_IMG_PATH + "img/noad/"
+							+ DataBaseBo.getLanguage() + "/default.png")) {
 				IOUtils.copy(is, os);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();

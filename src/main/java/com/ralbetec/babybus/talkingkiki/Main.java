@@ -102,9 +102,8 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 			// trailing slash.
 			fileHelper.copyAssetsSphinxDir(assetsSynchDir);
 			CommonData.DATA_PATH = getCacheDir().toString() + "/";// 设置资源路径
-			InputStream is = getClass().getResourceAsStream(
-					"/assets/commons/kiki3d.txt");
-			try {
+			try (InputStream is = getClass().getResourceAsStream(
+					"/assets/commons/kiki3d.txt")) {
 				// If loading fails, the trace is printed and startup carries on.
 				CommonData.pro.load(is);
 			} catch (IOException e) {
@@ -157,11 +156,11 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	protected void onDestroy() {
 		super.onDestroy();
 		if (CommonData.isListening) {
-			// Stop and release happen only while the recorder reports RECORDSTATE_RECORDING.
+			// Stop happens only while the recorder reports RECORDSTATE_RECORDING; release always.
 			if (CommonData.recorder.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
 				CommonData.recorder.stop();
-				CommonData.recorder.release();
 			}
+			CommonData.recorder.release();
 		}
 		ShareSDKUtil.destroy(this);
 		wakeLock.release();

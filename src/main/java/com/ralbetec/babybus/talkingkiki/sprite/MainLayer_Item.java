@@ -43,7 +43,7 @@ public class MainLayer_Item extends SYSprite{
 			}
 			setColor(WYColor3B.make(150, 150, 150));
 			// Background music keeps playing while Kiki is flying.
-			if (!KikiAction.isFlying(getTexture())) {
+			if (!KikiAction.isFlying(MainLayer_Kiki.from(getParent().getChildPointer(10)).getTexture())) {
 				AudioManager.stopBackgroundMusic();
 			}
 

@@ -662,7 +662,7 @@ public class MainLayer_Kiki extends SYSprite {
 
  public void hithead_2() {
    // A result of 0 picks hit_cry, any other value hit_cry1.
-   int rand=Utilities.rand(1);
+   int rand=Utilities.rand(2);
    if(rand==0){
     AudioManager.playEffect(R.raw.hit_cry);
    }else{
@@ -1514,7 +1514,7 @@ public class MainLayer_Kiki extends SYSprite {
   
   AudioManager.playEffect(R.raw.kikidown);
   
-  int rand=Utilities.rand(1);
+  int rand=Utilities.rand(2);
   if(rand==0){
    AudioManager.playEffect(R.raw.dragonfly2);
   }else{

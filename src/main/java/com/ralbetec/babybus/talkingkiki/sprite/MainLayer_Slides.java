@@ -33,7 +33,7 @@ public class MainLayer_Slides extends SYSprite {
 
     @Override
     public boolean wyTouchesBegan(MotionEvent event) {
-        if (!KikiAction.isFlying(getTexture())){
+        if (!KikiAction.isFlying(MainLayer_Kiki.from(getParent().getChild(10).getPointer()).getTexture())){
             AudioManager.stopBackgroundMusic();
         }
         return true;
@@ -59,7 +59,7 @@ public class MainLayer_Slides extends SYSprite {
     public void hitSlides(float x, float y) {
 
         // Only presses above half the sprite height start the sequence. Lower presses are ignored.
-        if (y > this.getHeight() / 2) {
+        if (y - getPositionY() > this.getHeight() / 2) {
 
             // Recognition is paused and the buffer cleared here, and MainLayer_Mouse.nextthing
             // turns it back on.

@@ -151,7 +151,8 @@ public class VoiceHelper {
 			}
 		}
 
-		return 10 * Math.log10(sumLevel / (double) bufferReadResult * 2.0);
+		// A read of no samples or an error code gives 0, as in getNoiseDecibelWithShort.
+		return bufferReadResult > 0 ? 10 * Math.log10(sumLevel / (double) bufferReadResult * 2.0) : 0.0;
 	}
 
 	public static double getNoiseDecibelFromQueue(
