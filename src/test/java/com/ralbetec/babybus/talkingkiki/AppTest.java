@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J11 the app tile, J12 the app info popup. */
+/** The app tile and the app info popup. */
 public class AppTest extends GameTest {
 	static List<String> texts(Node node) {
 		List<String> texts = new ArrayList<String>();

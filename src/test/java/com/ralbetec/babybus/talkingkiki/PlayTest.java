@@ -14,7 +14,7 @@ import com.wiyun.engine.sound.AudioManager;
 
 import org.junit.Test;
 
-/** J5-J9: Kiki by touch and idle, the items, the slide and the props. */
+/** Kiki by touch and idle, the items, the slide and the props. */
 public class PlayTest extends GameTest {
 	static final float HEAD = 250, BODY = 50;
 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
-/** J15 the rest reminder, J16 the play-time statistics. */
+/** The rest reminder and the play-time statistics. */
 @Config(qualifiers = "zh-rCN-w800dp-h480dp-land")
 public class RestTest extends GameTest {
 	@Before

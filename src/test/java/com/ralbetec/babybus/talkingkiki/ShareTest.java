@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J13 share to remove ads, J14 the banner ad. */
+/** Share to remove ads, and the banner ad. */
 public class ShareTest extends GameTest {
 	/** The intro, once the share config has come from the server. */
 	void introWithConfig() throws InterruptedException {

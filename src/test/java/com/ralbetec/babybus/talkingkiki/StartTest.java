@@ -9,7 +9,7 @@ import com.wiyun.engine.nodes.Node;
 
 import org.junit.Test;
 
-/** J1 start, J2 first and loading pages, J3 intro, J4 main scene, J17 back button. */
+/** The start, the first and loading pages, the intro, the main scene and its back button. */
 public class StartTest extends GameTest {
 	@Test
 	public void startShowsTheFirstPageWithoutVoiceOutsideChinese() {

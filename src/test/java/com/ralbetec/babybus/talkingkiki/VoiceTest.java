@@ -20,7 +20,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-/** J10: voice chat in a Chinese locale with a microphone, through the real recognizer. */
+/** Voice chat in a Chinese locale with a microphone, through the real recognizer. */
 @Config(qualifiers = "zh-rCN-w800dp-h480dp-land")
 public class VoiceTest extends GameTest {
 	static final List<String> ANSWERS = Arrays.asList("1", "2", "3", "4", "-1", "com.example.kids.drawing",
