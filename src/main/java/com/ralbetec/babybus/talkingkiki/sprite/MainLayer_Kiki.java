@@ -60,10 +60,6 @@ public class MainLayer_Kiki extends SYSprite {
  public static int count_hithead = 0;
  public static int count_hitbody = 0;
 
- public static SYSprite from_4(int i) {
-  return from(i);
- }
- 
  public MainLayer_Kiki() {
   super(Textures.kiki);
   setTag(10);

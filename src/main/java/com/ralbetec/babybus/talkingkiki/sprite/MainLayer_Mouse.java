@@ -20,10 +20,6 @@ import com.wiyun.engine.sound.AudioManager;
  */
 public class MainLayer_Mouse extends SYSprite {
 
-    public static SYSprite from_4(int pointer) {
-        return from(pointer);
-    }
-
     public MainLayer_Mouse() {
         super(Textures.mouse_1);
         setAnchor(0, 0);
@@ -99,8 +95,8 @@ public class MainLayer_Mouse extends SYSprite {
         // and its own actions would not fire.
         CallFunc cf1 = (CallFunc) CallFunc.make(this, "nextthing").autoRelease();
         Sequence seq1 = (Sequence) Sequence.make(DelayTime.make(0.5f), cf1).autoRelease();
-        Node node_MainLayer_RyaBak = getParent().getChild(20);
-        node_MainLayer_RyaBak.runAction(seq1);
+        Node fence = getParent().getChild(20);
+        fence.runAction(seq1);
         // Must come last, since the lines above still need getParent().
         getParent().removeChild(this, true);
 

@@ -71,10 +71,10 @@ public class MainLayer_Slides extends SYSprite {
             MainLayer_Kiki.times = 0;
             MainLayer_Kiki.listenTime = 1;
 
-            Node node_MainLayer_RyaBak = getParent().getChild(20);
+            Node fence = getParent().getChild(20);
             // Cancels delayed callbacks queued on child 20, such as a pending recognition resume,
             // so they cannot fire mid-scene.
-            node_MainLayer_RyaBak.stopAllActions();
+            fence.stopAllActions();
 
             final MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChild(10).getPointer());
 

@@ -9,7 +9,6 @@ import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.wiyun.engine.actions.CallFunc;
 import com.wiyun.engine.actions.DelayTime;
 import com.wiyun.engine.actions.Sequence;
-import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
@@ -25,10 +24,6 @@ public class MainLayer_Tree extends SYSprite {
      * the animation only once.
      */
     boolean clicked = false;
-
-    public static SYSprite from_4(int pointer) {
-        return from(pointer);
-    }
 
     public MainLayer_Tree(Texture2D texture, float x, float y) {
         super(texture, x, y);
@@ -48,8 +43,8 @@ public class MainLayer_Tree extends SYSprite {
             final MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(10));
             kiki.stopAllActions();
             kiki.setTexture(Textures.kiki);
-            Node node_MainLayer_RyaBak = getParent().getChild(20);
-            node_MainLayer_RyaBak.stopAllActions();
+            Node fence = getParent().getChild(20);
+            fence.stopAllActions();
             clicked = true;
         }
         return true;
@@ -57,7 +52,6 @@ public class MainLayer_Tree extends SYSprite {
 
     @Override
     public boolean wyTouchesMoved(MotionEvent event) {
-        Director.getInstance().convertToGL(event.getX(), event.getY());
         return true;
     }
 
@@ -96,8 +90,8 @@ public class MainLayer_Tree extends SYSprite {
             Sequence seq1 = (Sequence) Sequence.make(DelayTime.make(3), cf).autoRelease();
             // Scheduled on child 20, so the stopAllActions calls on child 20 elsewhere can cancel
             // this resume.
-            Node node_MainLayer_RyaBak = getParent().getChild(20);
-            node_MainLayer_RyaBak.runAction(seq1);
+            Node fence = getParent().getChild(20);
+            fence.runAction(seq1);
             clicked = false;
         }
     }

@@ -6,10 +6,6 @@ import com.ralbetec.babybus.base.Textures;
 
 public class WelcomeLayer_Car extends SYSprite {
 
-    public static SYSprite from_4(int pointer) {
-        return from(pointer);
-    }
-
     /**
      * Both coordinates are scaled by 1280. With a bottom-centre anchor, x is the car's centre, for
      * example 255 when BASE_WIDTH is 1280.

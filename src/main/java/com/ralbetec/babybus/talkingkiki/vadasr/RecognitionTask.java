@@ -38,7 +38,6 @@ public class RecognitionTask extends AsyncTask<Void, String, String> {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				new Date();
 				while (CommonData.isListening) {
 					if (!CommonData.isRecognizing) {
 
