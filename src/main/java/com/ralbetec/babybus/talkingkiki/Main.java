@@ -171,11 +171,11 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	protected void onPause() {
 		super.onPause();
 		if (CommonData.isListening) {
-			// Only an active recognition is paused. isRecordPause1 marks it for onResume, and
-			// queued audio from before the pause is dropped.
+			// Only an active recognition is paused. isRecordPausedInBackground marks it for onResume,
+			// and queued audio from before the pause is dropped.
 			if (CommonData.isRecognizing) {
 				CommonData.isRecognizing = false;
-				CommonData.isRecordPause1 = true;
+				CommonData.isRecordPausedInBackground = true;
 				CommonData.recordedPoolBlockingQueue.clear();
 			}
 		}
@@ -190,8 +190,8 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		if (CommonData.isListening) {
 			// Recognition resumes only if onPause interrupted it. The queue is emptied again so
 			// stale blocks are not processed.
-			if (CommonData.isRecordPause1) {
-				CommonData.isRecordPause1 = false;
+			if (CommonData.isRecordPausedInBackground) {
+				CommonData.isRecordPausedInBackground = false;
 				CommonData.isRecognizing = true;
 				CommonData.recordedPoolBlockingQueue.clear();
 			}

@@ -160,7 +160,7 @@ public class PlayTest extends GameTest {
 			assertTrue(node(tag).isEnabled());
 		}
 		assertTrue(banner());
-		assertFalse(CommonData.ballORtree);
+		assertFalse(CommonData.ballsAndTreesOffForFlight);
 		assertTrue(sounds().contains("play raw/dragonfly3"));
 		soundMark = AudioManager.getRequests().size();
 		tapGL(687, 158);
@@ -228,7 +228,7 @@ public class PlayTest extends GameTest {
 	@Test
 	public void ballsAndTreesStayDisabledWhileAFlagIsSet() {
 		mainScene();
-		CommonData.ballORtree1 = true;
+		CommonData.ballsAndTreesOffForSlide = true;
 		tapGL(45, 130);
 		tapGL(230, 300);
 		host.idle(3);

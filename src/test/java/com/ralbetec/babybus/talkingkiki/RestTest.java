@@ -38,7 +38,7 @@ public class RestTest extends GameTest {
 	public void theRestPageInterruptsAndItsBackButtonReturnsAndCountsAgain() {
 		rest();
 		assertFalse(CommonData.isRecognizing);
-		assertTrue(CommonData.isRecordPause);
+		assertTrue(CommonData.isRecordPausedForRest);
 		assertTrue(sounds().contains("play box_music/raw/box_rest_short.ogg"));
 		assertTrue(new File(BoxConst.SDCARD_ROOT_PATH + "playtime.ini").isFile());
 		tapGL(96, 422);
@@ -70,7 +70,7 @@ public class RestTest extends GameTest {
 		tapUnlock(3);
 		assertEquals("MainLayer", layerName());
 		assertTrue(CommonData.isRecognizing);
-		assertFalse(CommonData.isRecordPause);
+		assertFalse(CommonData.isRecordPausedForRest);
 	}
 
 	@Test

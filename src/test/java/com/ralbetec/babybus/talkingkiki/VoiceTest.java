@@ -134,15 +134,15 @@ public class VoiceTest extends GameTest {
 		listeningScene(new short[0], 0);
 		host.controller.pause();
 		assertFalse(CommonData.isRecognizing);
-		assertTrue(CommonData.isRecordPause1);
+		assertTrue(CommonData.isRecordPausedInBackground);
 		host.controller.resume();
 		assertTrue(CommonData.isRecognizing);
-		assertFalse(CommonData.isRecordPause1);
+		assertFalse(CommonData.isRecordPausedInBackground);
 		CommonData.isRecognizing = false;
-		CommonData.isRecordPause2 = true;
+		CommonData.isRecordPausedForAppTile = true;
 		CommonData.bo.nextStrat1();
 		assertFalse(CommonData.isRecognizing);
-		CommonData.isRecordPause2 = false;
+		CommonData.isRecordPausedForAppTile = false;
 		CommonData.bo.nextStrat1();
 		assertTrue(CommonData.isRecognizing);
 	}

@@ -8,11 +8,11 @@ import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 public class AssistantBo {
 	/** Puts the recognition pause flags back to their start values. */
 	public static void init() {
-		CommonData.isRecordPause = false;
-		CommonData.isRecordPause1 = false;
-		CommonData.isRecordPause2 = false;
-		CommonData.ballORtree = false;
-		CommonData.ballORtree1 = false;
-		CommonData.ballORtree2 = false;
+		CommonData.isRecordPausedForRest = false;
+		CommonData.isRecordPausedInBackground = false;
+		CommonData.isRecordPausedForAppTile = false;
+		CommonData.ballsAndTreesOffForFlight = false;
+		CommonData.ballsAndTreesOffForSlide = false;
+		CommonData.ballsAndTreesOffForAppTile = false;
 	}
 }

@@ -41,7 +41,7 @@ public class RestBo extends BoxBo {
 		SDCardUtil.writeContent2SDCard(System.currentTimeMillis() + "", SDCARD_ROOT_PATH, "playtime.ini");
 		if (CommonData.isListening && CommonData.isRecognizing) {
 			CommonData.isRecognizing = false;
-			CommonData.isRecordPause = true;
+			CommonData.isRecordPausedForRest = true;
 		}
 		AudioManager.stopBackgroundMusic();
 		AudioManager.playEffect("box_music/raw/box_rest_short.ogg");

@@ -83,8 +83,8 @@ public class BoxRestLayer_Back extends SYSprite {
 			// coordinates first.
 			if (hitTest(point.x, point.y)) {
 				// 语音助手
-				if (CommonData.isListening && CommonData.isRecordPause) {
-					CommonData.isRecordPause = false;
+				if (CommonData.isListening && CommonData.isRecordPausedForRest) {
+					CommonData.isRecordPausedForRest = false;
 					CommonData.isRecognizing = true;
 					// Discards recorded blocks queued during the pause before recognition resumes.
 					CommonData.recordedPoolBlockingQueue.clear();

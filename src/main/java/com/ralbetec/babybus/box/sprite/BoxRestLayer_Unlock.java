@@ -47,8 +47,8 @@ public class BoxRestLayer_Unlock extends SYSprite {
 		// The count must equal unlock_click exactly; more taps also reset it.
 		if (clickTime == RestBo.unlock_click) {
 			// 语音助手
-			if (CommonData.isListening && CommonData.isRecordPause) {
-				CommonData.isRecordPause = false;
+			if (CommonData.isListening && CommonData.isRecordPausedForRest) {
+				CommonData.isRecordPausedForRest = false;
 				CommonData.isRecognizing = true;
 				CommonData.recordedPoolBlockingQueue.clear();
 			}

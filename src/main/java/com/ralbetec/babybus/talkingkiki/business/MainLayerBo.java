@@ -285,7 +285,7 @@ public class MainLayerBo extends SYBo
 		
 		// Recognition resumes only while listening and when none of the three pause flags is set.
 		// The queue is cleared again so audio recorded during the answer is skipped.
-		if(CommonData.isListening && !CommonData.isRecordPause && !CommonData.isRecordPause1&& !CommonData.isRecordPause2)
+		if(CommonData.isListening && !CommonData.isRecordPausedForRest && !CommonData.isRecordPausedInBackground&& !CommonData.isRecordPausedForAppTile)
 		{
 			CommonData.recordedPoolBlockingQueue.clear();
 			CommonData.isRecognizing = true;

@@ -37,20 +37,20 @@ public class MainLayer_AppInfo_Close extends SYSprite {
 		setColor(WYColor3B.make(255, 255, 255));
 		// Resumes recognition paused for the popup and discards audio queued meanwhile so it is
 		// not processed.
-		if(CommonData.isListening && CommonData.isRecordPause2){
-			CommonData.isRecordPause2=false;
+		if(CommonData.isListening && CommonData.isRecordPausedForAppTile){
+			CommonData.isRecordPausedForAppTile=false;
 			CommonData.isRecognizing=true;
 			CommonData.recordedPoolBlockingQueue.clear();
 		}
-		CommonData.ballORtree2=false;
+		CommonData.ballsAndTreesOffForAppTile=false;
 		// These nodes are found by position in the grandparent, so they depend on its child order.
 		getParent().getParent().getChild(6).setEnabled(true);
 		getParent().getParent().getChild(7).setEnabled(true);
 		getParent().getParent().getChild(8).setEnabled(true);
 		getParent().getParent().getChild(14).setEnabled(true);
-		// ballORtree2 was just cleared, so only the other two flags can keep the balls and trees
-		// disabled.
-		if(CommonData.ballORtree || CommonData.ballORtree1|| CommonData.ballORtree2){
+		// The app tile's flag was just cleared, so only the flight's and the slide's can keep the
+		// balls and trees disabled.
+		if(CommonData.ballsAndTreesOffForFlight || CommonData.ballsAndTreesOffForSlide|| CommonData.ballsAndTreesOffForAppTile){
 			;
 		}else{
 			MainLayer_Ball.from(getParent().getParent().getChild(16).getPointer()).setEnabled(true);

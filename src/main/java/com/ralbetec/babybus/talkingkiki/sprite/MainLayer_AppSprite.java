@@ -108,12 +108,12 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 		
 		// Resumes recognition only if a tap on this tile paused it. Queued recordings are cleared
 		// so audio from the pause is dropped.
-		if (CommonData.isListening&&CommonData.isRecordPause2) {
-			CommonData.isRecordPause2 = false;
+		if (CommonData.isListening&&CommonData.isRecordPausedForAppTile) {
+			CommonData.isRecordPausedForAppTile = false;
 			CommonData.isRecognizing = true;
 			CommonData.recordedPoolBlockingQueue.clear();
 		}
-		CommonData.ballORtree2=false;
+		CommonData.ballsAndTreesOffForAppTile=false;
 		// Re-enables the nodes that wyTouchesEnded disabled, by the same child tags.
 		Node hulaHoop=getParent().getChild(6);
 		hulaHoop.setEnabled(true);
@@ -126,9 +126,9 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 		
 		getParent().getChild(14).setEnabled(true);
 					
-		// Balls and trees come back only when no ballORtree flag is set; ballORtree2 was cleared
-		// just above.
-		if (!CommonData.ballORtree && !CommonData.ballORtree1&&!CommonData.ballORtree2) {
+		// Balls and trees come back only when no ballsAndTreesOff flag is set; the app tile's was
+		// cleared just above.
+		if (!CommonData.ballsAndTreesOffForFlight && !CommonData.ballsAndTreesOffForSlide&&!CommonData.ballsAndTreesOffForAppTile) {
 			MainLayer_Ball ball1=MainLayer_Ball.from(getParent().getChild(16).getPointer());
 			ball1.setEnabled(true);
 			
@@ -286,7 +286,7 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 			
 			// While this is set, balls and trees stay disabled (see MainLayer_Ball.nextStart1)
 			// until removeThis clears it.
-			CommonData.ballORtree2=true;
+			CommonData.ballsAndTreesOffForAppTile=true;
 			setEnabled(false);
 			
 			Node hulaHoop=getParent().getChild(6);
@@ -320,11 +320,11 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 			
 			AudioManager.playEffect("box_music/raw/box_click.ogg");
 			
-			// Pauses recognition and sets isRecordPause2, so removeThis resumes only what this tap
-			// paused.
+			// Pauses recognition and sets isRecordPausedForAppTile, so removeThis resumes only what this
+			// tap paused.
 			if (CommonData.isListening&&CommonData.isRecognizing) {
 				CommonData.isRecognizing = false;
-				CommonData.isRecordPause2 = true;
+				CommonData.isRecordPausedForAppTile = true;
 				CommonData.recordedPoolBlockingQueue.clear();
 			}
 			// The tile for this app's own package opens the loading layer instead of launching

@@ -122,11 +122,11 @@ public class MainLayer_Ball extends SYSprite{
 	} 
 
 	/**
-	 * Re-enables the ball after the bounce only when no ballORtree flag is set.
+	 * Re-enables the ball after the bounce only when no ballsAndTreesOff flag is set.
 	 */
 	public void nextStart1(){
 		// 重新启用球
-		if (!CommonData.ballORtree&&!CommonData.ballORtree1&&!CommonData.ballORtree2) {
+		if (!CommonData.ballsAndTreesOffForFlight&&!CommonData.ballsAndTreesOffForSlide&&!CommonData.ballsAndTreesOffForAppTile) {
 			setEnabled(true);
 		}
 	}

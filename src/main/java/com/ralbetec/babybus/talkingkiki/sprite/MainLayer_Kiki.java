@@ -1390,11 +1390,12 @@ public class MainLayer_Kiki extends SYSprite {
  // 4,dragonfly
  public void dragonfly() {
   
-  // Flight setup: balls and trees are reset and disabled, the ad removed and ballORtree set. A 5 s
-  // timer replays the flight sound while isdragonfly_black is false.
+  // Flight setup: balls and trees are reset and disabled, the ad removed and
+  // ballsAndTreesOffForFlight set. A 5 s timer replays the flight sound while isdragonfly_black
+  // is false.
   ballTouch(false);
   SYBo.removeAD();
-  CommonData.ballORtree=true;
+  CommonData.ballsAndTreesOffForFlight=true;
   
   stopAllActions();
   // Stopping first restarts the effect from its beginning.
@@ -1687,7 +1688,7 @@ public class MainLayer_Kiki extends SYSprite {
   * is set. The queue is cleared first so audio recorded during the reaction is not recognised.
   */
  public void nextStrat(){
-  if (CommonData.isListening  && !CommonData.isRecordPause && !CommonData.isRecordPause1 && !CommonData.isRecordPause2) {
+  if (CommonData.isListening  && !CommonData.isRecordPausedForRest && !CommonData.isRecordPausedInBackground && !CommonData.isRecordPausedForAppTile) {
    CommonData.recordedPoolBlockingQueue.clear();
    CommonData.isRecognizing =true;
   } 
@@ -1695,7 +1696,8 @@ public class MainLayer_Kiki extends SYSprite {
  
  /**
   * Uses frames 19 to 26 of Textures.dragonfly2; dragonfly_three uses 0 to 18. This step restores
-  * nodes 13 and 14, the props, balls, trees and tag 25 if present, then clears ballORtree.
+  * nodes 13 and 14, the props, balls, trees and tag 25 if present, then clears
+  * ballsAndTreesOffForFlight.
   */
  public void dragonfly_three_2(){
   AudioManager.stopBackgroundMusic();
@@ -1729,7 +1731,7 @@ public class MainLayer_Kiki extends SYSprite {
   Node crazyapp =getParent().getChild(25);
   crazyapp.setVisible(true);
  }
- CommonData.ballORtree=false;
+ CommonData.ballsAndTreesOffForFlight=false;
  }
  
  public void flyInSky(){

@@ -80,7 +80,7 @@ public class MainLayer_Mouse extends SYSprite {
      * stay in sync.
      */
     public void removeMouse() {
-        CommonData.ballORtree1 = false;
+        CommonData.ballsAndTreesOffForSlide = false;
         getParent().getChild(10).setEnabled(true);
         getParent().getChild(7).setEnabled(true);
         getParent().getChild(8).setEnabled(true);

@@ -88,7 +88,7 @@ public class MainLayer_Slides extends SYSprite {
                 kiki.setTexture(Textures.kiki);
                 // While this flag is true, MainLayer_Tree.nextStart1 keeps the tree disabled.
                 // MainLayer_Mouse.removeMouse clears it.
-                CommonData.ballORtree1 = true;
+                CommonData.ballsAndTreesOffForSlide = true;
                 // These tags must match the list MainLayer_Mouse.removeMouse re-enables, or a
                 // sibling stays disabled.
                 getParent().getChild(10).setEnabled(false);

@@ -97,7 +97,7 @@ public class MainLayer_Tree extends SYSprite {
     }
 
     public void nextStart1() {
-        if (!CommonData.ballORtree && !CommonData.ballORtree1 && !CommonData.ballORtree2) {
+        if (!CommonData.ballsAndTreesOffForFlight && !CommonData.ballsAndTreesOffForSlide && !CommonData.ballsAndTreesOffForAppTile) {
             setEnabled(true);
         }
     }

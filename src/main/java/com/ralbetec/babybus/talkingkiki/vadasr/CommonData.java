@@ -80,16 +80,16 @@ public class CommonData {
 	
 	public static boolean canBeExit=false;
 	
-	public static boolean isRecordPause=false;
+	public static boolean isRecordPausedForRest=false;
 
-	public static boolean isRecordPause1=false;
+	public static boolean isRecordPausedInBackground=false;
 
-	public static boolean isRecordPause2=false;
+	public static boolean isRecordPausedForAppTile=false;
 
-	public static boolean ballORtree=false;
+	public static boolean ballsAndTreesOffForFlight=false;
 
-	public static boolean ballORtree1=false;
+	public static boolean ballsAndTreesOffForSlide=false;
 
-	public static boolean ballORtree2=false;
+	public static boolean ballsAndTreesOffForAppTile=false;
 
 }
