@@ -239,12 +239,12 @@ public class PlayTest extends GameTest {
 	@Test
 	public void frameClassesTellTheAnimations() {
 		mainScene();
-		assertTrue(KikiAction.isCatnaping(Textures.kiki));
-		assertTrue(KikiAction.isCatnaping(Textures.looking[46]));
-		assertFalse(KikiAction.isCatnaping(Textures.hithead_2_1));
+		assertTrue(KikiAction.isIdle(Textures.kiki));
+		assertTrue(KikiAction.isIdle(Textures.looking[46]));
+		assertFalse(KikiAction.isIdle(Textures.hithead_2_1));
 		assertTrue(KikiAction.isHeadHit(Textures.hithead_2_1));
-		assertFalse(KikiAction.isCatnaping2(Textures.catnap_2_1));
-		assertTrue(KikiAction.isCatnaping2(Textures.catnap_1_27));
+		assertFalse(KikiAction.isAsleep(Textures.catnap_2_1));
+		assertTrue(KikiAction.isAsleep(Textures.catnap_1_27));
 		assertFalse(KikiAction.isDragonflying(Textures.dragonfly1[27]));
 		assertTrue(KikiAction.isFlying(Textures.dragonfly1[27]));
 		assertTrue(KikiAction.isFlying(Textures.dragonfly2[26]));

@@ -143,8 +143,8 @@ public class KikiAction {
 	 * @return
 	 */
 
-	public static boolean isCatnaping2(Texture2D tex) {
-		// Covers only catnap_1_1 to catnap_1_27, a subset of what isCatnaping accepts. A catnap_2
+	public static boolean isAsleep(Texture2D tex) {
+		// Covers only catnap_1_1 to catnap_1_27, a subset of what isIdle accepts. A catnap_2
 		// or catnap_3 frame returns false here but true there.
 		if (tex.equals(Textures.catnap_1_1)
 				|| tex.equals(Textures.catnap_1_2)
@@ -185,11 +185,11 @@ public class KikiAction {
 	 * @param tex
 	 * @return
 	 */
-	public static boolean isCatnaping(Texture2D tex) {
-		// Despite its name, this returns true for far more than the catnap frames: the plain kiki
-		// texture, all blink, catnap_1 to catnap_3, hithead_1, caress_1 and caress_2 frames, and
-		// every frame of the wall and looking arrays. hithead_2 frames are left to isHeadHit, so
-		// the two checks do not overlap.
+	public static boolean isIdle(Texture2D tex) {
+		// The frames on which a tap hits and a swipe caresses: the plain kiki texture, all blink,
+		// catnap_1 to catnap_3, hithead_1, caress_1 and caress_2 frames, and every frame of the
+		// wall and looking arrays. hithead_2 frames are left to isHeadHit, so the two checks do not
+		// overlap.
 		if (tex.equals(Textures.kiki)
 				|| tex.equals(Textures.blink_1)
 				|| tex.equals(Textures.blink_2)
@@ -400,7 +400,7 @@ public class KikiAction {
 
 	public static boolean isHeadHit(Texture2D tex) {
 		// Only hithead_2 frames 1 to 42 count as a head hit. The hithead_1 frames are recognised
-		// by isCatnaping instead.
+		// by isIdle instead.
 		if (tex.equals(Textures.hithead_2_1)
 				|| tex.equals(Textures.hithead_2_2)
 				|| tex.equals(Textures.hithead_2_3)

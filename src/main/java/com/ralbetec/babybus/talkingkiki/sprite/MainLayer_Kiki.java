@@ -476,7 +476,7 @@ public class MainLayer_Kiki extends SYSprite {
    }
 
    // 如果kiki睡着，就只响应睡着时候的手势
-   if (KikiAction.isCatnaping2(getTexture())) {
+   if (KikiAction.isAsleep(getTexture())) {
     
     count_hithead=0;
     count_hitbody=0;
@@ -484,7 +484,7 @@ public class MainLayer_Kiki extends SYSprite {
     catnap_2();
 
    } else if (isMoving) {
-    if (KikiAction.isCatnaping(getTexture())) {
+    if (KikiAction.isIdle(getTexture())) {
      if (isHead) {
       
       count_hithead=0;
@@ -544,7 +544,7 @@ public class MainLayer_Kiki extends SYSprite {
     }
     else if (KikiAction.isBlowing(getTexture())) {
      chewing_gum_again();
-    } else if (KikiAction.isCatnaping(getTexture())) {
+    } else if (KikiAction.isIdle(getTexture())) {
 
      // 点头部：前几次普通挨打，第5次播放加强版
      if (y > getHeight() * 80f / 256f) {
