@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import com.ralbetec.babybus.box.BoxLayer1;
 import com.ralbetec.babybus.share.ShareNoAdBo;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Layer;
 import com.wiyun.engine.nodes.Scene;
@@ -42,12 +43,12 @@ public class SYBo extends Const {
 		Director.getInstance().replaceScene(scene);
 	}
 
-	/** The back button (tag 13): returns to the first page. */
+	/** The back button (MAIN_LAYER_BACK_BTN): returns to the first page. */
 	public void addReturnButton(SYLayer layer) {
 		SYButton back = SYButton.make(Textures.box_back,
 				new TargetSelector(this, "returnFirstPage(float)", new Object[] { 0f }));
 		back.setPosition(BASE_WIDTH * 0.07f, BASE_HEIGHT * 0.9f);
-		back.setTag(13);
+		back.setTag(TagConst.MAIN_LAYER_BACK_BTN);
 		layer.addChild(back);
 	}
 

@@ -10,6 +10,7 @@ import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.box.bo.DataBaseBo;
 import com.ralbetec.babybus.box.sprite.AppVo;
 import com.ralbetec.babybus.talkingkiki.R;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.layer.MainLayer;
 import com.ralbetec.babybus.talkingkiki.sprite.MainLayer_AppSprite;
 import com.ralbetec.babybus.talkingkiki.sprite.MainLayer_Ball;
@@ -32,7 +33,7 @@ import java.util.List;
 
 /**
  * Builds the main scene and turns a recognized answer code into a Kiki reaction. Several steps
- * find nodes by tag: 5 background, 20 fence, 25 app sprite.
+ * find nodes by their TagConst tag: the background, the fence, the app sprite.
  */
 public class MainLayerBo extends SYBo 
 {
@@ -56,23 +57,23 @@ public class MainLayerBo extends SYBo
 		// Positions are on an 800x480 grid scaled to the base size. For example, 230/800 puts
 		// tree1 at 28.75% of the width.
 		MainLayer_Tree tree1 = new MainLayer_Tree(Textures.tree[0],Const.BASE_WIDTH * 230 / 800 , Const.BASE_HEIGHT * 237 / 480);
-		tree1.setTag(21);
+		tree1.setTag(TagConst.MAIN_LAYER_TREE1);
 		// Anchor Y of 0 places each tree by its base, so scaling makes it grow upward.
 		tree1.setAnchorY(0);
 		tree1.setScale(1.1f);
 		layer.addChild(tree1);
 		MainLayer_Tree tree2 = new MainLayer_Tree(Textures.tree[0],Const.BASE_WIDTH * 450 / 800 , Const.BASE_HEIGHT * 280 / 480);
-		tree2.setTag(22);
+		tree2.setTag(TagConst.MAIN_LAYER_TREE2);
 		tree2.setScale(0.6f);
 		tree2.setAnchorY(0);
 		layer.addChild(tree2);
 		MainLayer_Tree tree3 = new MainLayer_Tree(Textures.tree[0],Const.BASE_WIDTH * 655 / 800 , Const.BASE_HEIGHT * 260 / 480);
-		tree3.setTag(23);
+		tree3.setTag(TagConst.MAIN_LAYER_TREE3);
 		tree3.setScale(0.8f);
 		tree3.setAnchorY(0);
 		layer.addChild(tree3);
 		SYSprite tree4 = new SYSprite(Textures.tree[0],Const.BASE_WIDTH * 690 / 800 , Const.BASE_HEIGHT * 257 / 480);
-		tree4.setTag(24);
+		tree4.setTag(TagConst.MAIN_LAYER_TREE4);
 		tree4.setScale(1.0f);
 		tree4.setAnchorY(0);
 		layer.addChild(tree4);
@@ -87,7 +88,7 @@ public class MainLayerBo extends SYBo
 		// The bottom-centre anchor pins the background to the bottom edge of the screen.
 		bg.setAnchor(0.5f, 0);
 		bg.setPosition(BASE_WIDTH / 2, 0);
-		bg.setTag(5);
+		bg.setTag(TagConst.MAIN_LAYER_BG);
 		layer.addChild(bg);
 	}
 	
@@ -98,7 +99,7 @@ public class MainLayerBo extends SYBo
 	{
 		SYSprite fence = new SYSprite(Textures.fence);
 		fence.setPosition(BASE_WIDTH / 2, BASE_HEIGHT / 2 * 1.15f );
-		fence.setTag(20);
+		fence.setTag(TagConst.MAIN_LAYER_FENCE);
 		layer.addChild(fence);
 	}
 	
@@ -108,8 +109,8 @@ public class MainLayerBo extends SYBo
 	public void addCloud() 
 	{
 		MainLayer_Cloud cloud1 = new MainLayer_Cloud(Textures.cloud1, 0.4f, BASE_WIDTH * 65 / 100, BASE_HEIGHT * 90 / 100);
-		// The clouds are attached to the background (tag 5), so addBg must run first.
-		layer.getChild(5).addChild(cloud1);
+		// The clouds are attached to the background (MAIN_LAYER_BG), so addBg must run first.
+		layer.getChild(TagConst.MAIN_LAYER_BG).addChild(cloud1);
 		MoveBy moveBy = (MoveBy) MoveBy.make(22, -BASE_WIDTH * 0.6f, 0).autoRelease();
 		// A move followed by its reverse brings the cloud back to its start, so the loop never
 		// drifts. cloud1 goes 0.6 of the width left over 22 s and back, 44 s per cycle.
@@ -119,7 +120,7 @@ public class MainLayerBo extends SYBo
 
 
 		MainLayer_Cloud cloud3 = new MainLayer_Cloud(Textures.cloud3, 0.3f, BASE_WIDTH * 85 / 100, BASE_HEIGHT * 135 / 100);
-		layer.getChild(5).addChild(cloud3);
+		layer.getChild(TagConst.MAIN_LAYER_BG).addChild(cloud3);
 		MoveBy moveBy3 = (MoveBy) MoveBy.make(35, -BASE_WIDTH * 0.8f, 0).autoRelease();
 		Sequence seq3 = (Sequence) Sequence.make(moveBy3,
 				(MoveBy) moveBy3.reverse().autoRelease()).autoRelease();
@@ -132,7 +133,7 @@ public class MainLayerBo extends SYBo
 	public void addSlides() 
 	{
 		slides = new MainLayer_Slides();	
-		slides.setTag(14);
+		slides.setTag(TagConst.MAIN_LAYER_SLIDES);
 		layer.addChild(slides);
 	}
 	/**
@@ -141,17 +142,17 @@ public class MainLayerBo extends SYBo
 	public void addBall() 
 	{
 		MainLayer_Ball ball1 = new MainLayer_Ball(Textures.ball1, Const.BASE_WIDTH * 45 / 800 , Const.BASE_HEIGHT * 130 / 480);	
-		ball1.setTag(16);
+		ball1.setTag(TagConst.MAIN_LAYER_BALL1);
 		// Z-order 10 draws the balls and shadows above children added with the default order.
 		layer.addChild(ball1, 10);
 		MainLayer_Ball ball2 = new MainLayer_Ball(Textures.ball2, Const.BASE_WIDTH * 150 / 800 , Const.BASE_HEIGHT * 160 / 480);	
-		ball2.setTag(17);
+		ball2.setTag(TagConst.MAIN_LAYER_BALL2);
 		layer.addChild(ball2, 10);
 		SYSprite ball_shadow1 = new SYSprite(Textures.ball_shadow, Const.BASE_WIDTH * 47 / 800 , Const.BASE_HEIGHT * 112 / 480);	
-		ball_shadow1.setTag(18);
+		ball_shadow1.setTag(TagConst.MAIN_LAYER_BALL1_SHADOW);
 		layer.addChild(ball_shadow1, 10);
 		SYSprite ball_shadow2 = new SYSprite(Textures.ball_shadow, Const.BASE_WIDTH * 153 / 800 , Const.BASE_HEIGHT * 147 / 480);	
-		ball_shadow2.setTag(19);
+		ball_shadow2.setTag(TagConst.MAIN_LAYER_BALL2_SHADOW);
 		layer.addChild(ball_shadow2, 10);
 	}
 	/**
@@ -170,15 +171,15 @@ public class MainLayerBo extends SYBo
 		// The items use a 1280x768 grid instead of 800x480.
 		MainLayer_Item hulaHoop = new MainLayer_Item(Textures.hula_hoop, MainLayer_Item.HULA_HOOP ,
 				Const.BASE_WIDTH * 179 / 1280 , Const.BASE_HEIGHT * 102 / 768);
-		hulaHoop.setTag(6);
+		hulaHoop.setTag(TagConst.MAIN_LAYER_HULA_HOOP);
 		layer.addChild(hulaHoop);
 		MainLayer_Item chewing_gum = new MainLayer_Item(Textures.chewing_gum, MainLayer_Item.CHEWING_GUM ,
 				Const.BASE_WIDTH * 1100 / 1280 , Const.BASE_HEIGHT * 102 / 768);
-		chewing_gum.setTag(7);
+		chewing_gum.setTag(TagConst.MAIN_LAYER_CHEWING_GUM);
 		layer.addChild(chewing_gum);
 		MainLayer_Item dragonfly = new MainLayer_Item(Textures.dragon_fly, MainLayer_Item.DRAGON_FLY ,
 				Const.BASE_WIDTH * 1100 / 1280 , Const.BASE_HEIGHT * 253 / 768);
-		dragonfly.setTag(8);
+		dragonfly.setTag(TagConst.MAIN_LAYER_DRAGON_FLY);
 		layer.addChild(dragonfly);
 	}
 	
@@ -229,7 +230,7 @@ public class MainLayerBo extends SYBo
 		kiki.stopAllActions();
 		kiki.setTexture(Textures.kiki);
 		
-		Node fence=layer.getChild(20);
+		Node fence=layer.getChild(TagConst.MAIN_LAYER_FENCE);
 		fence.stopAllActions();
 		
 		 // Codes 1, 2, 4 and 3 are the built-in items. Any other code is matched against app keys.
@@ -291,7 +292,7 @@ public class MainLayerBo extends SYBo
 			CommonData.isRecognizing = true;
 		}
 		
-		Node fence=layer.getChild(20);
+		Node fence=layer.getChild(TagConst.MAIN_LAYER_FENCE);
 		fence.stopAllActions();
 	}
 	public void nextStrat()
@@ -305,7 +306,7 @@ public class MainLayerBo extends SYBo
 	public void kikiListening() 
 	{
 		AudioManager.stopBackgroundMusic();
-		Node fence=layer.getChild(20);
+		Node fence=layer.getChild(TagConst.MAIN_LAYER_FENCE);
 		fence.stopAllActions();
 		MainLayer_Kiki.count_hithead=0;
 		MainLayer_Kiki.count_hitbody=0;
@@ -326,13 +327,13 @@ public class MainLayerBo extends SYBo
 	 */
 	public void addAppSprite(int i) 
 	{
-		if (layer.getChild(25) != null) {
-			Node app = layer.getChild(25);
+		if (layer.getChild(TagConst.MAIN_LAYER_APP) != null) {
+			Node app = layer.getChild(TagConst.MAIN_LAYER_APP);
 			app.stopAllActions();
 			layer.removeChild(app, true);
 		}
-		if (layer.getChild(160) != null) {
-			Node app = layer.getChild(160);
+		if (layer.getChild(TagConst.MAIN_LAYER_APPINFO) != null) {
+			Node app = layer.getChild(TagConst.MAIN_LAYER_APPINFO);
 			layer.removeChild(app, true);
 		}
 		AppVo info = appList.get(i);
@@ -340,7 +341,7 @@ public class MainLayerBo extends SYBo
 		MainLayer_AppSprite s = new MainLayer_AppSprite(
 				Textures.box_singleAppBg, info);
 		s.setPosition(BASE_WIDTH * 1120 / 1280, BASE_HEIGHT * 730 / 768);
-		s.setTag(25);
+		s.setTag(TagConst.MAIN_LAYER_APP);
 		layer.addChild(s);
 	}
 

@@ -7,6 +7,7 @@ import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.base.util.LanguageUtil;
 import com.ralbetec.babybus.box.LoadingLayer;
 import com.ralbetec.babybus.talkingkiki.R;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.layer.WelcomeLayer;
 import com.ralbetec.babybus.talkingkiki.sprite.WelcomeLayer_Car;
 import com.wiyun.engine.actions.Animate;
@@ -84,8 +85,8 @@ public class WelcomeLayerBo extends SYBo
 	
 	public void kikiShow()
 	{
-		// The car is looked up by tag 10, so it must carry that tag.
-		WelcomeLayer_Car car=WelcomeLayer_Car.from(layer.getChild(10).getPointer());
+		// The car is looked up by its tag, so it must carry that tag.
+		WelcomeLayer_Car car=WelcomeLayer_Car.from(layer.getChild(TagConst.WELCOME_LAYER_CAR).getPointer());
 		car.stopAllActions();
 		Texture2D[] textures = {Textures.b1,Textures.b2};
 		Animation animation =  (Animation) new Animation(0, 0.1f, textures).autoRelease();
@@ -99,7 +100,7 @@ public class WelcomeLayerBo extends SYBo
 	
 	public void kikiShow2()
 	{
-		WelcomeLayer_Car car=WelcomeLayer_Car.from(layer.getChild(10).getPointer());
+		WelcomeLayer_Car car=WelcomeLayer_Car.from(layer.getChild(TagConst.WELCOME_LAYER_CAR).getPointer());
 		car.setTexture(Textures.b1);
 		SYSprite kiki=new SYSprite(Textures.c1);
 		// Kiki is placed relative to the car's size, at 292/480 of its width and 128/288 of its

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.wiyun.engine.actions.CallFunc;
 import com.wiyun.engine.actions.ScaleTo;
@@ -43,29 +44,29 @@ public class MainLayer_AppInfo_Close extends SYSprite {
 			CommonData.recordedPoolBlockingQueue.clear();
 		}
 		CommonData.ballsAndTreesOffForAppTile=false;
-		// These nodes are found by position in the grandparent, so they depend on its child order.
-		getParent().getParent().getChild(6).setEnabled(true);
-		getParent().getParent().getChild(7).setEnabled(true);
-		getParent().getParent().getChild(8).setEnabled(true);
-		getParent().getParent().getChild(14).setEnabled(true);
+		// These nodes are found by their tags in the grandparent.
+		getParent().getParent().getChild(TagConst.MAIN_LAYER_HULA_HOOP).setEnabled(true);
+		getParent().getParent().getChild(TagConst.MAIN_LAYER_CHEWING_GUM).setEnabled(true);
+		getParent().getParent().getChild(TagConst.MAIN_LAYER_DRAGON_FLY).setEnabled(true);
+		getParent().getParent().getChild(TagConst.MAIN_LAYER_SLIDES).setEnabled(true);
 		// The app tile's flag was just cleared, so only the flight's and the slide's can keep the
 		// balls and trees disabled.
 		if(CommonData.ballsAndTreesOffForFlight || CommonData.ballsAndTreesOffForSlide|| CommonData.ballsAndTreesOffForAppTile){
 			;
 		}else{
-			MainLayer_Ball.from(getParent().getParent().getChild(16).getPointer()).setEnabled(true);
-			MainLayer_Ball.from(getParent().getParent().getChild(17).getPointer()).setEnabled(true);
-			MainLayer_Tree.from(getParent().getParent().getChild(21).getPointer()).setEnabled(true);
-			MainLayer_Tree.from(getParent().getParent().getChild(22).getPointer()).setEnabled(true);
-			MainLayer_Tree.from(getParent().getParent().getChild(23).getPointer()).setEnabled(true);
+			MainLayer_Ball.from(getParent().getParent().getChild(TagConst.MAIN_LAYER_BALL1).getPointer()).setEnabled(true);
+			MainLayer_Ball.from(getParent().getParent().getChild(TagConst.MAIN_LAYER_BALL2).getPointer()).setEnabled(true);
+			MainLayer_Tree.from(getParent().getParent().getChild(TagConst.MAIN_LAYER_TREE1).getPointer()).setEnabled(true);
+			MainLayer_Tree.from(getParent().getParent().getChild(TagConst.MAIN_LAYER_TREE2).getPointer()).setEnabled(true);
+			MainLayer_Tree.from(getParent().getParent().getChild(TagConst.MAIN_LAYER_TREE3).getPointer()).setEnabled(true);
 		}
-		MainLayer_Kiki.from(getParent().getParent().getChildPointer(10)).setEnabled(true);
+		MainLayer_Kiki.from(getParent().getParent().getChildPointer(TagConst.MAIN_LAYER_KIKI)).setEnabled(true);
 		ScaleTo scaleTo = (ScaleTo) ScaleTo.make(0.3f, 1.0f, 0.0f).autoRelease();
 		getParent().runAction(scaleTo);
-		// If child 25 is absent, the popup shrinks to zero but removeAppInfo never runs and it
+		// If the app tile is absent, the popup shrinks to zero but removeAppInfo never runs and it
 		// stays attached.
-		if (getParent().getParent().getChild(25) != null) {
-			Node app=getParent().getParent().getChild(25);
+		if (getParent().getParent().getChild(TagConst.MAIN_LAYER_APP) != null) {
+			Node app=getParent().getParent().getChild(TagConst.MAIN_LAYER_APP);
 			ScaleTo scaleTo1 = (ScaleTo) ScaleTo.make(0.3f, 0.8f, 0.0f).autoRelease();
 			CallFunc cf1 = (CallFunc) CallFunc.make(this, "removeAppInfo").autoRelease();
 			Sequence seq = Sequence.make(scaleTo1,cf1);
@@ -77,8 +78,8 @@ public class MainLayer_AppInfo_Close extends SYSprite {
 	// 删除
 	public void removeAppInfo() {
 		// The callback can run after these nodes are detached, so each level is checked first.
-		if(getParent()!=null&&getParent().getParent()!=null&&getParent().getParent().getChild(25)!=null){
-			Node app=getParent().getParent().getChild(25);
+		if(getParent()!=null&&getParent().getParent()!=null&&getParent().getParent().getChild(TagConst.MAIN_LAYER_APP)!=null){
+			Node app=getParent().getParent().getChild(TagConst.MAIN_LAYER_APP);
 			app.getParent().removeChild(app, true);
 			getParent().getParent().removeChild(getParent(), true);
 		}

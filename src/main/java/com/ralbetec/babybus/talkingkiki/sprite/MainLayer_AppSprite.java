@@ -20,6 +20,7 @@ import com.ralbetec.babybus.box.bo.BoxLayer3Bo;
 import com.ralbetec.babybus.box.bo.IoBo;
 import com.ralbetec.babybus.box.sprite.AppVo;
 import com.ralbetec.babybus.talkingkiki.R;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.tendcloud.tenddata.TCAgent;
 import com.wiyun.engine.actions.CallFunc;
@@ -89,13 +90,13 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 	}
 
 	/**
-	 * Shrinks the info panel (tag 160), if present, and this tile over 0.3 s, then calls
+	 * Shrinks the info panel (MAIN_LAYER_APPINFO), if present, and this tile over 0.3 s, then calls
 	 * removeThis.
 	 */
 	public void scaleSmall(){
 		ScaleTo scaleTo=(ScaleTo) ScaleTo.make(0.3f, 1.0f, 0).autoRelease();
-		if(getParent()!=null && getParent().getChild(160)!=null) {
-			Node appinfo=getParent().getChild(160);
+		if(getParent()!=null && getParent().getChild(TagConst.MAIN_LAYER_APPINFO)!=null) {
+			Node appinfo=getParent().getChild(TagConst.MAIN_LAYER_APPINFO);
 			appinfo.runAction(scaleTo);
 		} 
 
@@ -115,41 +116,41 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 		}
 		CommonData.ballsAndTreesOffForAppTile=false;
 		// Re-enables the nodes that wyTouchesEnded disabled, by the same child tags.
-		Node hulaHoop=getParent().getChild(6);
+		Node hulaHoop=getParent().getChild(TagConst.MAIN_LAYER_HULA_HOOP);
 		hulaHoop.setEnabled(true);
 		
-		Node chewing_gum=getParent().getChild(7);
+		Node chewing_gum=getParent().getChild(TagConst.MAIN_LAYER_CHEWING_GUM);
 		chewing_gum.setEnabled(true);
 		
-		Node dragonfly=getParent().getChild(8);
+		Node dragonfly=getParent().getChild(TagConst.MAIN_LAYER_DRAGON_FLY);
 		dragonfly.setEnabled(true);		
 		
-		getParent().getChild(14).setEnabled(true);
+		getParent().getChild(TagConst.MAIN_LAYER_SLIDES).setEnabled(true);
 					
 		// Balls and trees come back only when no ballsAndTreesOff flag is set; the app tile's was
 		// cleared just above.
 		if (!CommonData.ballsAndTreesOffForFlight && !CommonData.ballsAndTreesOffForSlide&&!CommonData.ballsAndTreesOffForAppTile) {
-			MainLayer_Ball ball1=MainLayer_Ball.from(getParent().getChild(16).getPointer());
+			MainLayer_Ball ball1=MainLayer_Ball.from(getParent().getChild(TagConst.MAIN_LAYER_BALL1).getPointer());
 			ball1.setEnabled(true);
 			
-			MainLayer_Ball ball2=MainLayer_Ball.from(getParent().getChild(17).getPointer());
+			MainLayer_Ball ball2=MainLayer_Ball.from(getParent().getChild(TagConst.MAIN_LAYER_BALL2).getPointer());
 			ball2.setEnabled(true);
 			
-			MainLayer_Tree tree1=MainLayer_Tree.from(getParent().getChild(21).getPointer());
+			MainLayer_Tree tree1=MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE1).getPointer());
 			tree1.setEnabled(true);
 			
-			MainLayer_Tree tree2=MainLayer_Tree.from(getParent().getChild(22).getPointer());
+			MainLayer_Tree tree2=MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE2).getPointer());
 			tree2.setEnabled(true);
 			
-			MainLayer_Tree tree3=MainLayer_Tree.from(getParent().getChild(23).getPointer());
+			MainLayer_Tree tree3=MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE3).getPointer());
 			tree3.setEnabled(true);
 		}
 		
-		MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(10));
+		MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(TagConst.MAIN_LAYER_KIKI));
 		kiki.setEnabled(true);
 		// The panel is removed before this node, because getParent() is used here.
-		if(getParent()!=null && getParent().getChild(160)!=null) {
-			Node appinfo=getParent().getChild(160);
+		if(getParent()!=null && getParent().getChild(TagConst.MAIN_LAYER_APPINFO)!=null) {
+			Node appinfo=getParent().getChild(TagConst.MAIN_LAYER_APPINFO);
 			getParent().removeChild(appinfo, true);
 		} 
 		getParent().removeChild(this, true);
@@ -281,7 +282,7 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 		SYBo bo = new SYBo();
 		// Only a tap released inside the tile acts; a drag does not.
 		if(!isMoving && hitTest(point.x, point.y)){
-			Node fence=getParent().getChild(20);
+			Node fence=getParent().getChild(TagConst.MAIN_LAYER_FENCE);
 			fence.stopAllActions();
 			
 			// While this is set, balls and trees stay disabled (see MainLayer_Ball.nextStart1)
@@ -289,33 +290,33 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 			CommonData.ballsAndTreesOffForAppTile=true;
 			setEnabled(false);
 			
-			Node hulaHoop=getParent().getChild(6);
+			Node hulaHoop=getParent().getChild(TagConst.MAIN_LAYER_HULA_HOOP);
 			hulaHoop.setEnabled(false);
 			
-			Node chewing_gum=getParent().getChild(7);
+			Node chewing_gum=getParent().getChild(TagConst.MAIN_LAYER_CHEWING_GUM);
 			chewing_gum.setEnabled(false);		
 			
-			Node dragonfly=getParent().getChild(8);
+			Node dragonfly=getParent().getChild(TagConst.MAIN_LAYER_DRAGON_FLY);
 			dragonfly.setEnabled(false);
 
-			getParent().getChild(14).setEnabled(false);
+			getParent().getChild(TagConst.MAIN_LAYER_SLIDES).setEnabled(false);
 			
-			MainLayer_Ball ball1=MainLayer_Ball.from(getParent().getChild(16).getPointer());
+			MainLayer_Ball ball1=MainLayer_Ball.from(getParent().getChild(TagConst.MAIN_LAYER_BALL1).getPointer());
 			ball1.setEnabled(false);
 			
-			MainLayer_Ball ball2=MainLayer_Ball.from(getParent().getChild(17).getPointer());
+			MainLayer_Ball ball2=MainLayer_Ball.from(getParent().getChild(TagConst.MAIN_LAYER_BALL2).getPointer());
 			ball2.setEnabled(false);
 			
-			MainLayer_Tree tree1=MainLayer_Tree.from(getParent().getChild(21).getPointer());
+			MainLayer_Tree tree1=MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE1).getPointer());
 			tree1.setEnabled(false);
 			
-			MainLayer_Tree tree2=MainLayer_Tree.from(getParent().getChild(22).getPointer());
+			MainLayer_Tree tree2=MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE2).getPointer());
 			tree2.setEnabled(false);
 			
-			MainLayer_Tree tree3=MainLayer_Tree.from(getParent().getChild(23).getPointer());		
+			MainLayer_Tree tree3=MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE3).getPointer());		
 			tree3.setEnabled(false);
 			
-			MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(10));
+			MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(TagConst.MAIN_LAYER_KIKI));
 			kiki.setEnabled(false);
 			
 			AudioManager.playEffect("box_music/raw/box_click.ogg");
@@ -339,10 +340,10 @@ public class MainLayer_AppSprite extends SYSprite implements BoxConst {
 
 				MainLayer_AppMarketBo.launchApp(vo.getAppKey());
 			}else{
-				// Tag 160 lets scaleSmall and removeThis find and remove this panel.
+				// Its tag lets scaleSmall and removeThis find and remove this panel.
 				MainLayer_AppInfo appInfo=new MainLayer_AppInfo(vo,appLogo,point);
 				appInfo.setScale(0,0);
-				appInfo.setTag(160);// 固定tag
+				appInfo.setTag(TagConst.MAIN_LAYER_APPINFO);// 固定tag
 				getParent().addChild(appInfo,10);
 				ScaleTo scaleTo=(ScaleTo) ScaleTo.make(0.3f, 0, 1.0f).autoRelease();
 				appInfo.runAction(scaleTo);

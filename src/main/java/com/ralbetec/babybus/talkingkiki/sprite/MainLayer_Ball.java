@@ -6,6 +6,7 @@ import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.talkingkiki.R;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.wiyun.engine.actions.CallFunc;
 import com.wiyun.engine.actions.DelayTime;
@@ -17,7 +18,7 @@ import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
 
 /**
- * Ball that bounces when tapped and pauses recognition until a timer on the fence node (tag 20)
+ * Ball that bounces when tapped and pauses recognition until a timer on the fence node
  * resumes it.
  */
 public class MainLayer_Ball extends SYSprite{
@@ -42,13 +43,13 @@ public class MainLayer_Ball extends SYSprite{
 				CommonData.recordedPoolBlockingQueue.clear();
 				CommonData.isRecognizing=false;
 			}
-			MainLayer_Kiki kiki=MainLayer_Kiki.from(getParent().getChildPointer(10));
+			MainLayer_Kiki kiki=MainLayer_Kiki.from(getParent().getChildPointer(TagConst.MAIN_LAYER_KIKI));
 			kiki.stopAllActions();
 			kiki.setTexture(Textures.kiki);
 
 			AudioManager.stopBackgroundMusic();
 		
-			Node fence=getParent().getChild(20);
+			Node fence=getParent().getChild(TagConst.MAIN_LAYER_FENCE);
 			fence.stopAllActions();
 			clicked = true;
 		}
@@ -111,7 +112,7 @@ public class MainLayer_Ball extends SYSprite{
 			// actions also cancels this resume.
 			CallFunc cf=(CallFunc)CallFunc.make(this,"nextStart").autoRelease();
 			Sequence seq1=(Sequence) Sequence.make(DelayTime.make(1.5f), cf).autoRelease();
-			Node fence=getParent().getChild(20);
+			Node fence=getParent().getChild(TagConst.MAIN_LAYER_FENCE);
 			fence.runAction(seq1);
 			clicked = false;
 		}

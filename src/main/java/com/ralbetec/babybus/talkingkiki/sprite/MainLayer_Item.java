@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.business.KikiAction;
 import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.wiyun.engine.nodes.Director;
@@ -43,7 +44,7 @@ public class MainLayer_Item extends SYSprite{
 			}
 			setColor(WYColor3B.make(150, 150, 150));
 			// Background music keeps playing while Kiki is flying.
-			if (!KikiAction.isFlying(MainLayer_Kiki.from(getParent().getChildPointer(10)).getTexture())) {
+			if (!KikiAction.isFlying(MainLayer_Kiki.from(getParent().getChildPointer(TagConst.MAIN_LAYER_KIKI)).getTexture())) {
 				AudioManager.stopBackgroundMusic();
 			}
 
@@ -51,11 +52,11 @@ public class MainLayer_Item extends SYSprite{
 			MainLayer_Kiki.times = 0;
 			MainLayer_Kiki.listenTime=1;//将kiki循环说话的次数初始化1
 			AudioManager.playEffect("box_music/raw/box_click.ogg");
-			MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(10));
+			MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(TagConst.MAIN_LAYER_KIKI));
 			kiki.stopAllActions();
 			kiki.setTexture(Textures.kiki);
 			// Stopping the fence's actions cancels any recognition resume scheduled by a ball.
-			Node fence=getParent().getChild(20);
+			Node fence=getParent().getChild(TagConst.MAIN_LAYER_FENCE);
 			fence.stopAllActions();
 		}
 		return true;
@@ -94,7 +95,7 @@ public class MainLayer_Item extends SYSprite{
 			// Acts only on release inside the item, and only when Kiki is neither flying nor in a
 			// head-hit pose.
 			if (hitTest(point.x, point.y)) {
-				MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(10));				
+				MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(TagConst.MAIN_LAYER_KIKI));				
 				if (type == HULA_HOOP) {
 					if (!KikiAction.isFlying(kiki.getTexture())&&!KikiAction.isHeadHit(kiki.getTexture())) {
 						kiki.hulaHoop();

@@ -8,6 +8,7 @@ import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.talkingkiki.R;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.business.KikiAction;
 import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.wiyun.engine.actions.Animate;
@@ -62,7 +63,7 @@ public class MainLayer_Kiki extends SYSprite {
 
  public MainLayer_Kiki() {
   super(Textures.kiki);
-  setTag(10);
+  setTag(TagConst.MAIN_LAYER_KIKI);
   setScale(1.4f);
   setAnchor(0.5f, 0);
   // With a bottom-centre anchor, y is the foot line: BASE_HEIGHT*8/480, e.g. 8 when BASE_HEIGHT is
@@ -84,7 +85,7 @@ public class MainLayer_Kiki extends SYSprite {
 
  /**
   * Idle ticker, scheduled every 0.81 s by the constructor. A tick counts only when no action runs
-  * on this sprite and no stars child (tag 12) exists, so looping animations such as flying,
+  * on this sprite and no stars child exists, so looping animations such as flying,
   * talking or listening hold the countdown still. Each counted blink adds one to times. A look
   * fires when times equals listenTime*4 and raises listenTime without touching times, so looks
   * come at 4, 8, 12 and 16 and the nap starts at 20.
@@ -92,18 +93,18 @@ public class MainLayer_Kiki extends SYSprite {
  public void listenCatnap(float t) {
   if (hasRunningAction())
    return;// 如果有动作在做，就什么都不做
-  if (getChild(12) != null)
+  if (getChild(TagConst.MAIN_LAYER_KIKI_STARS) != null)
    return;
-  // Nap: recognition is halted and its queue cleared, pending restarts on child 20 are cancelled,
+  // Nap: recognition is halted and its queue cleared, pending restarts on the fence are cancelled,
   // and both counters go back to their start values so the cycle begins again after waking.
   if (times >= 20) {
    if(CommonData.isListening){
      CommonData.isRecognizing = false;
      CommonData.recordedPoolBlockingQueue.clear();
    }
-   // Child 20 holds the delayed nextStrat calls; stopping its actions cancels any restart already
+   // The fence holds the delayed nextStrat calls; stopping its actions cancels any restart already
    // queued.
-   Node recordHand = getParent().getChild(20);
+   Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
    recordHand.stopAllActions();
 
    //Kiki睡着
@@ -131,7 +132,7 @@ public class MainLayer_Kiki extends SYSprite {
     if(CommonData.isListening)
      CommonData.isRecognizing = false;
     
-    Node recordHand = getParent().getChild(20);
+    Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
     recordHand.stopAllActions();
     
     listenTime++;
@@ -204,8 +205,8 @@ public class MainLayer_Kiki extends SYSprite {
     //再次启动语音
     CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
     Sequence seqNext = (Sequence) Sequence.make(DelayTime.make(5.0f), nextStratFunc).autoRelease();
-    // Restarts are run on child 20, not on this sprite, so the stopAllActions calls made by later
-    // reactions on Kiki do not drop them. Cancelling one needs an explicit stop on child 20.
+    // Restarts are run on the fence, not on this sprite, so the stopAllActions calls made by later
+    // reactions on Kiki do not drop them. Cancelling one needs an explicit stop on the fence.
     recordHand.runAction(seqNext);
     
    } else {
@@ -352,7 +353,7 @@ public class MainLayer_Kiki extends SYSprite {
    CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
    // 16 frames at 0.1 s take 1.6 s, so recognition resumes 0.5 s after the idle frame shows.
    Sequence seqNext = (Sequence) Sequence.make(DelayTime.make(2.1f), nextStratFunc).autoRelease();
-   getParent().getChild(20).runAction(seqNext);
+   getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seqNext);
    
   }
 
@@ -459,10 +460,10 @@ public class MainLayer_Kiki extends SYSprite {
    CommonData.recordedPoolBlockingQueue.clear();
   }
    
-   // While flying, child 20 carries the scene scroll started by dragonfly() and dragonfly_again().
+   // While flying, the fence carries the scene scroll started by dragonfly() and dragonfly_again().
    // Stopping its actions then would freeze that scroll part-way.
    if (!KikiAction.isFlying(getTexture())) {
-    Node recordHand = getParent().getChild(20);
+    Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
     recordHand.stopAllActions();
    }
    // A tap during talking cuts the talk loop back to the idle frame. Flying, gum and hula
@@ -578,7 +579,7 @@ public class MainLayer_Kiki extends SYSprite {
 
  /**
   * Sounds at 1.6 s and 4.0 s, recognition at 5.5 s. The sounds are actions on this sprite, so a
-  * new reaction's stopAllActions cancels them, while the restart on child 20 survives.
+  * new reaction's stopAllActions cancels them, while the restart on the fence survives.
   */
  public void hitBody() {
   AudioManager.stopEffect(R.raw.hit_cry);
@@ -601,7 +602,7 @@ public class MainLayer_Kiki extends SYSprite {
   
   CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
   Sequence seqNext = (Sequence) Sequence.make(DelayTime.make(5.5f), nextStratFunc).autoRelease();
-  getParent().getChild(20).runAction(seqNext);
+  getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seqNext);
   
  }
 
@@ -631,7 +632,7 @@ public class MainLayer_Kiki extends SYSprite {
    CommonData.recordedPoolBlockingQueue.clear();
   }
 
-  Node recordHand = getParent().getChild(20);
+  Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
   recordHand.stopAllActions();
 
   //若果重复点，音频stop掉
@@ -683,7 +684,7 @@ public class MainLayer_Kiki extends SYSprite {
   // 11 frames take 1.1 s and the restart comes at 1.6 s, 0.5 s after the idle frame.
   CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
   Sequence seq = (Sequence) Sequence.make(DelayTime.make(1.6f), nextStratFunc).autoRelease();
-  getParent().getChild(20).runAction(seq);
+  getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seq);
 
  }
 
@@ -697,7 +698,7 @@ public class MainLayer_Kiki extends SYSprite {
    CommonData.recordedPoolBlockingQueue.clear();
   }
 
-  Node recordHand = getParent().getChild(20);
+  Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
   recordHand.stopAllActions();
   stopAllActions();
   AudioManager.playEffect(R.raw.hit_three);
@@ -752,9 +753,8 @@ public class MainLayer_Kiki extends SYSprite {
 
  /**
   * Disables the parent layer so no touch can start another reaction while the stars spin;
-  * hithead_again3 turns it back on. The stars use tag 12, which also makes listenCatnap skip its
-  * ticks, and hithead_again2 removes them by that tag, so the value must match in all three
-  * places.
+  * hithead_again3 turns it back on. The stars' tag also makes listenCatnap skip its ticks, and
+  * hithead_again2 removes them by that tag.
   */
  public void addStars() {
   
@@ -763,7 +763,7 @@ public class MainLayer_Kiki extends SYSprite {
   AudioManager.playEffect(R.raw.hit_stars);
 
   SYSprite starsSprites = new SYSprite(Textures.hithead_3_1);
-  starsSprites.setTag(12);
+  starsSprites.setTag(TagConst.MAIN_LAYER_KIKI_STARS);
   // Placed in this sprite's local space, at 30% of its width and 80% of its height.
   starsSprites.setPosition(getWidth() * 30f / 100f, getHeight() * 80f / 100f);
   starsSprites.setScale(0.9f);
@@ -810,7 +810,7 @@ public class MainLayer_Kiki extends SYSprite {
  
  public void hithead_again2() {
   AudioManager.playEffect(R.raw.hit_shake);
-  removeChild(12, true);
+  removeChild(TagConst.MAIN_LAYER_KIKI_STARS, true);
   
   Texture2D[] hithead_4 = new Texture2D[10];
   hithead_4[0] = Textures.hithead_2_19;
@@ -861,7 +861,7 @@ public class MainLayer_Kiki extends SYSprite {
 
   CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
   Sequence seq = (Sequence) Sequence.make(DelayTime.make(2.0f), nextStratFunc).autoRelease();
-  getParent().getChild(20).runAction(seq);
+  getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seq);
   
 
  }
@@ -876,7 +876,7 @@ public class MainLayer_Kiki extends SYSprite {
    CommonData.recordedPoolBlockingQueue.clear();
   }
 
-  Node recordHand = getParent().getChild(20);
+  Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
   recordHand.stopAllActions();
   
   AudioManager.playEffect(R.raw.panda);
@@ -909,7 +909,7 @@ public class MainLayer_Kiki extends SYSprite {
   
   CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
   Sequence seq = (Sequence) Sequence.make(DelayTime.make(1.6f), nextStratFunc).autoRelease();
-  getParent().getChild(20).runAction(seq);
+  getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seq);
  }
 
  // caress Body
@@ -923,7 +923,7 @@ public class MainLayer_Kiki extends SYSprite {
    CommonData.recordedPoolBlockingQueue.clear();
   }
 
-  Node recordHand = getParent().getChild(20);
+  Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
   recordHand.stopAllActions();
 
   
@@ -975,7 +975,7 @@ public class MainLayer_Kiki extends SYSprite {
   
   CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
   Sequence seq = (Sequence) Sequence.make(DelayTime.make(4.2f), nextStratFunc).autoRelease();
-  getParent().getChild(20).runAction(seq);
+  getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seq);
 
  }
 
@@ -1067,7 +1067,7 @@ public class MainLayer_Kiki extends SYSprite {
   // comes at 2.0 s.
   CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
   Sequence seq = (Sequence) Sequence.make(DelayTime.make(2.0f), nextStratFunc).autoRelease();
-  getParent().getChild(20).runAction(seq);
+  getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seq);
 
  }
 
@@ -1081,7 +1081,7 @@ public class MainLayer_Kiki extends SYSprite {
    CommonData.recordedPoolBlockingQueue.clear();
   }
  
-  Node recordHand = getParent().getChild(20);
+  Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
   recordHand.stopAllActions();
   stopAllActions();
   
@@ -1134,7 +1134,7 @@ public class MainLayer_Kiki extends SYSprite {
 
  public void hulaHoop_three() {
   // Recognition is not paused here; this relies on hitEnd having already paused it and stopped
-  // child 20.
+  // the fence.
   stopAllActions();
 
   Texture2D[] hulahoop_4 = new Texture2D[16];
@@ -1188,7 +1188,7 @@ public class MainLayer_Kiki extends SYSprite {
   
   CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
   Sequence seq = (Sequence) Sequence.make(DelayTime.make(2.5f), nextStratFunc).autoRelease();
-  getParent().getChild(20).runAction(seq);
+  getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seq);
  }
 
  // 3,chewing_gum:
@@ -1202,7 +1202,7 @@ public class MainLayer_Kiki extends SYSprite {
    CommonData.recordedPoolBlockingQueue.clear();
   }
  
-  Node recordHand = getParent().getChild(20);
+  Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
   recordHand.stopAllActions();
   stopAllActions();
   AudioManager.playEffect(R.raw.chewgum1);
@@ -1309,7 +1309,7 @@ public class MainLayer_Kiki extends SYSprite {
   
   CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
   Sequence seq = (Sequence) Sequence.make(DelayTime.make(1.5f), nextStratFunc).autoRelease();
-  getParent().getChild(20).runAction(seq);
+  getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seq);
   
   
  }
@@ -1324,7 +1324,7 @@ public class MainLayer_Kiki extends SYSprite {
     CommonData.recordedPoolBlockingQueue.clear();
    }
     
-   Node recordHand = getParent().getChild(20);
+   Node recordHand = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
    recordHand.stopAllActions();
    stopAllActions();
    
@@ -1382,7 +1382,7 @@ public class MainLayer_Kiki extends SYSprite {
    
    CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
    Sequence seq = (Sequence) Sequence.make(DelayTime.make(1.5f), nextStratFunc).autoRelease();
-   getParent().getChild(20).runAction(seq);
+   getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seq);
    
    
   }
@@ -1422,21 +1422,21 @@ public class MainLayer_Kiki extends SYSprite {
 
   runAction(seq_1);
 
-  Node mainBackground = getParent().getChild(5);
+  Node mainBackground = getParent().getChild(TagConst.MAIN_LAYER_BG);
   
-  // The shadow (tag 11) is added to the background so it scrolls away with it; dragonfly_three
+  // The shadow is added to the background so it scrolls away with it; dragonfly_three
   // removes it by the same tag.
   SYSprite dragonfly_shadows =new SYSprite(Textures.dragonfly1[0], getPositionX(), getPositionY());
   dragonfly_shadows.setAnchor(0.5f, 0);
-  dragonfly_shadows.setTag(11);
+  dragonfly_shadows.setTag(TagConst.MAIN_LAYER_SHADOW);
   
   mainBackground.addChild(dragonfly_shadows);
   
-  Node hulaHoop = getParent().getChild(6);
+  Node hulaHoop = getParent().getChild(TagConst.MAIN_LAYER_HULA_HOOP);
   hulaHoop.setVisible(false);
-  Node chewing_gum = getParent().getChild(7);
+  Node chewing_gum = getParent().getChild(TagConst.MAIN_LAYER_CHEWING_GUM);
   chewing_gum.setVisible(false);
-  Node dragonfly = getParent().getChild(8);
+  Node dragonfly = getParent().getChild(TagConst.MAIN_LAYER_DRAGON_FLY);
   dragonfly.setVisible(false);
 
   // Scrolls y by -BASE_WIDTH*135/480 over 2.6 s, e.g. -135 for a width of 480, so the scene sinks
@@ -1445,39 +1445,39 @@ public class MainLayer_Kiki extends SYSprite {
   MoveBy moveBy_1 = (MoveBy) MoveBy.make(2.6f, 0, -Const.BASE_WIDTH*135/480).autoRelease();
   mainBackground.runAction(moveBy_1);
   
-  Node fenceTop = getParent().getChild(20);
+  Node fenceTop = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
   fenceTop.runAction((MoveBy) moveBy_1.copy().autoRelease());
 
-  Node slideWays =getParent().getChild(14);
+  Node slideWays =getParent().getChild(TagConst.MAIN_LAYER_SLIDES);
   slideWays.runAction((MoveBy) moveBy_1.copy().autoRelease());
   
   //球和投影
-  Node ball_1 = getParent().getChild(16);
+  Node ball_1 = getParent().getChild(TagConst.MAIN_LAYER_BALL1);
   ball_1.runAction((MoveBy) moveBy_1.copy().autoRelease());
-  Node ball_2 = getParent().getChild(17);
+  Node ball_2 = getParent().getChild(TagConst.MAIN_LAYER_BALL2);
   ball_2.runAction((MoveBy) moveBy_1.copy().autoRelease());
 
-  Node ball_1_shadow = getParent().getChild(18);
+  Node ball_1_shadow = getParent().getChild(TagConst.MAIN_LAYER_BALL1_SHADOW);
   ball_1_shadow.runAction((MoveBy) moveBy_1.copy().autoRelease());
-  Node ball_2_shadow = getParent().getChild(19);
+  Node ball_2_shadow = getParent().getChild(TagConst.MAIN_LAYER_BALL2_SHADOW);
   ball_2_shadow.runAction((MoveBy) moveBy_1.copy().autoRelease());
   
   //树
-  Node tree_1=getParent().getChild(21);
+  Node tree_1=getParent().getChild(TagConst.MAIN_LAYER_TREE1);
   tree_1.runAction((MoveBy) moveBy_1.copy().autoRelease());
-  Node tree_2=getParent().getChild(22);
+  Node tree_2=getParent().getChild(TagConst.MAIN_LAYER_TREE2);
   tree_2.runAction((MoveBy) moveBy_1.copy().autoRelease());
-  Node tree_3=getParent().getChild(23);
+  Node tree_3=getParent().getChild(TagConst.MAIN_LAYER_TREE3);
   tree_3.runAction((MoveBy) moveBy_1.copy().autoRelease());
-  Node tree_4=getParent().getChild(24);
+  Node tree_4=getParent().getChild(TagConst.MAIN_LAYER_TREE4);
   tree_4.runAction((MoveBy) moveBy_1.copy().autoRelease());
   
-  // Node 13 is hidden, node 14 disabled and nodes 6 to 8 hidden for the flight; dragonfly_three_2
-  // restores them all. Tag 25 may be absent, hence the null check.
-  getParent().getChild(13).setVisible(false);
-  getParent().getChild(14).setEnabled(false);
-  if(getParent().getChild(25)!=null){
-   Node crazyapp =getParent().getChild(25);
+  // The back button is hidden, the slide disabled and the three items hidden for the flight;
+  // dragonfly_three_2 restores them all. The app tile may be absent, hence the null check.
+  getParent().getChild(TagConst.MAIN_LAYER_BACK_BTN).setVisible(false);
+  getParent().getChild(TagConst.MAIN_LAYER_SLIDES).setEnabled(false);
+  if(getParent().getChild(TagConst.MAIN_LAYER_APP)!=null){
+   Node crazyapp =getParent().getChild(TagConst.MAIN_LAYER_APP);
    crazyapp.setVisible(false);
   }
   
@@ -1543,49 +1543,49 @@ public class MainLayer_Kiki extends SYSprite {
 
   runAction(seq_1);
   
-  Node mainBackground = getParent().getChild(5);
+  Node mainBackground = getParent().getChild(TagConst.MAIN_LAYER_BG);
   
   // The scene rises by BASE_WIDTH*70/480 and comes back, 0.9 s each way after 0.05 s. The net move
-  // is zero, so the offset from dragonfly() stays. Unlike dragonfly(), this also moves nodes 6, 7
-  // and 8.
+  // is zero, so the offset from dragonfly() stays. Unlike dragonfly(), this also moves the three
+  // items.
   MoveBy moveBy2 = (MoveBy) MoveBy.make(0.9f, 0, Const.BASE_WIDTH*70/480).autoRelease();
   MoveBy moveBy_3 = (MoveBy) moveBy2.reverse().autoRelease();
   DelayTime delay=(DelayTime) DelayTime.make(0.05f).autoRelease();
   Sequence sequence=(Sequence) Sequence.make(delay, moveBy2,moveBy_3).autoRelease();
   mainBackground.runAction(sequence);
   
-  Node fenceTop = getParent().getChild(20);
+  Node fenceTop = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
   fenceTop.runAction((Sequence) sequence.copy().autoRelease());
   
-  Node hulaHoop = getParent().getChild(6);
+  Node hulaHoop = getParent().getChild(TagConst.MAIN_LAYER_HULA_HOOP);
   hulaHoop.runAction((Sequence) sequence.copy().autoRelease());
-  Node chewing_gum = getParent().getChild(7);
+  Node chewing_gum = getParent().getChild(TagConst.MAIN_LAYER_CHEWING_GUM);
   chewing_gum.runAction((Sequence) sequence.copy().autoRelease());
-  Node dragonfly = getParent().getChild(8);
+  Node dragonfly = getParent().getChild(TagConst.MAIN_LAYER_DRAGON_FLY);
   dragonfly.runAction((Sequence) sequence.copy().autoRelease());
 
-   Node slideWays =getParent().getChild(14);
+   Node slideWays =getParent().getChild(TagConst.MAIN_LAYER_SLIDES);
    slideWays.runAction((Sequence) sequence.copy().autoRelease());
    
    //球和投影
-   Node ball_1 = getParent().getChild(16);
+   Node ball_1 = getParent().getChild(TagConst.MAIN_LAYER_BALL1);
    ball_1.runAction((Sequence) sequence.copy().autoRelease());
-   Node ball_2 = getParent().getChild(17);
+   Node ball_2 = getParent().getChild(TagConst.MAIN_LAYER_BALL2);
    ball_2.runAction((Sequence) sequence.copy().autoRelease());
 
-   Node ball_1_shadow = getParent().getChild(18);
+   Node ball_1_shadow = getParent().getChild(TagConst.MAIN_LAYER_BALL1_SHADOW);
    ball_1_shadow.runAction((Sequence) sequence.copy().autoRelease());
-   Node ball_2_shadow = getParent().getChild(19);
+   Node ball_2_shadow = getParent().getChild(TagConst.MAIN_LAYER_BALL2_SHADOW);
    ball_2_shadow.runAction((Sequence) sequence.copy().autoRelease());
    
    //树
-   Node tree_1=getParent().getChild(21);
+   Node tree_1=getParent().getChild(TagConst.MAIN_LAYER_TREE1);
    tree_1.runAction((Sequence) sequence.copy().autoRelease());
-   Node tree_2=getParent().getChild(22);
+   Node tree_2=getParent().getChild(TagConst.MAIN_LAYER_TREE2);
    tree_2.runAction((Sequence) sequence.copy().autoRelease());
-   Node tree_3=getParent().getChild(23);
+   Node tree_3=getParent().getChild(TagConst.MAIN_LAYER_TREE3);
    tree_3.runAction((Sequence) sequence.copy().autoRelease());
-   Node tree_4=getParent().getChild(24);
+   Node tree_4=getParent().getChild(TagConst.MAIN_LAYER_TREE4);
    tree_4.runAction((Sequence) sequence.copy().autoRelease());
    
  }
@@ -1635,47 +1635,47 @@ public class MainLayer_Kiki extends SYSprite {
   Sequence dragonflyYuSeq = (Sequence) Sequence.make(dragonflyYuAnim,dragonflyYu).autoRelease();
   runAction(dragonflyYuSeq);  
   
-  Node mainBackground = getParent().getChild(5);
+  Node mainBackground = getParent().getChild(TagConst.MAIN_LAYER_BG);
   
-  mainBackground.removeChild(11, true);
+  mainBackground.removeChild(TagConst.MAIN_LAYER_SHADOW, true);
   
   //背景图
   MoveTo moveBy3 = (MoveTo) MoveTo.make(1.9f,mainBackground.getPositionX(),mainBackground.getPositionY(),Const.BASE_WIDTH/2,0).autoRelease();
   mainBackground.runAction(moveBy3);
-  Node hulaHoop = getParent().getChild(6);
+  Node hulaHoop = getParent().getChild(TagConst.MAIN_LAYER_HULA_HOOP);
   hulaHoop.runAction((MoveTo) MoveTo.make(1.9f,hulaHoop.getPositionX(),hulaHoop.getPositionY(),Const.BASE_WIDTH*179/1280,Const.BASE_HEIGHT*102/768).autoRelease());
-  Node chewing_gum = getParent().getChild(7);
+  Node chewing_gum = getParent().getChild(TagConst.MAIN_LAYER_CHEWING_GUM);
   chewing_gum.runAction((MoveTo) MoveTo.make(1.9f,chewing_gum.getPositionX(),chewing_gum.getPositionY(),Const.BASE_WIDTH*1100/1280 ,Const.BASE_HEIGHT*102/768).autoRelease());
-  Node dragonfly = getParent().getChild(8);
+  Node dragonfly = getParent().getChild(TagConst.MAIN_LAYER_DRAGON_FLY);
   dragonfly.runAction((MoveTo) MoveTo.make(1.9f,dragonfly.getPositionX(),dragonfly.getPositionY(),Const.BASE_WIDTH*1100/1280,Const.BASE_HEIGHT*253/768).autoRelease());
 
-  Node slideWays =getParent().getChild(14);
+  Node slideWays =getParent().getChild(TagConst.MAIN_LAYER_SLIDES);
   slideWays.runAction((MoveTo) MoveTo.make(1.9f,slideWays.getPositionX(),slideWays.getPositionY(),0,Const.BASE_HEIGHT*195/480).autoRelease());
   
   //球和投影
-  Node ball_1 = getParent().getChild(16);
+  Node ball_1 = getParent().getChild(TagConst.MAIN_LAYER_BALL1);
   ball_1.runAction((MoveTo) MoveTo.make(1.9f,ball_1.getPositionX(),ball_1.getPositionY(),Const.BASE_WIDTH*45/800, Const.BASE_HEIGHT*130/480).autoRelease());
   
-  Node ball_2 = getParent().getChild(17);
+  Node ball_2 = getParent().getChild(TagConst.MAIN_LAYER_BALL2);
   ball_2.runAction((MoveTo) MoveTo.make(1.9f,ball_2.getPositionX(),ball_2.getPositionY(),Const.BASE_WIDTH*150/800 ,Const.BASE_HEIGHT*160/480).autoRelease());
 
-  Node ball_1_shadow = getParent().getChild(18);
+  Node ball_1_shadow = getParent().getChild(TagConst.MAIN_LAYER_BALL1_SHADOW);
   ball_1_shadow.runAction((MoveTo) MoveTo.make(1.9f,ball_1_shadow.getPositionX(),ball_1_shadow.getPositionY(),Const.BASE_WIDTH*47/800 ,Const.BASE_HEIGHT*112/480).autoRelease());
   
-  Node ball_2_shadow = getParent().getChild(19);
+  Node ball_2_shadow = getParent().getChild(TagConst.MAIN_LAYER_BALL2_SHADOW);
   ball_2_shadow.runAction((MoveTo) MoveTo.make(1.9f,ball_2_shadow.getPositionX(),ball_2_shadow.getPositionY(),Const.BASE_WIDTH*153/800 ,Const.BASE_HEIGHT*147/480).autoRelease());
   
-  Node fenceTop = getParent().getChild(20);
+  Node fenceTop = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
   fenceTop.runAction((MoveTo) MoveTo.make(1.9f,fenceTop.getPositionX(),fenceTop.getPositionY(),Const.BASE_WIDTH/2,Const.BASE_HEIGHT/2*1.15f).autoRelease());
   
   //树
-  Node tree_1=getParent().getChild(21);
+  Node tree_1=getParent().getChild(TagConst.MAIN_LAYER_TREE1);
   tree_1.runAction((MoveTo) MoveTo.make(1.9f,tree_1.getPositionX(),tree_1.getPositionY(),Const.BASE_WIDTH*230/800 ,Const.BASE_HEIGHT*237/480).autoRelease());
-  Node tree_2=getParent().getChild(22);
+  Node tree_2=getParent().getChild(TagConst.MAIN_LAYER_TREE2);
   tree_2.runAction((MoveTo) MoveTo.make(1.9f,tree_2.getPositionX(),tree_2.getPositionY(),Const.BASE_WIDTH*450/800 ,Const.BASE_HEIGHT*280/480).autoRelease());
-  Node tree_3=getParent().getChild(23);
+  Node tree_3=getParent().getChild(TagConst.MAIN_LAYER_TREE3);
   tree_3.runAction((MoveTo) MoveTo.make(1.9f,tree_3.getPositionX(),tree_3.getPositionY(),Const.BASE_WIDTH*655/800  ,Const.BASE_HEIGHT*260/480).autoRelease());
-  Node tree_4=getParent().getChild(24);
+  Node tree_4=getParent().getChild(TagConst.MAIN_LAYER_TREE4);
   tree_4.runAction((MoveTo) MoveTo.make(1.9f,tree_4.getPositionX(),tree_4.getPositionY(),Const.BASE_WIDTH*690/800  ,Const.BASE_HEIGHT*257/480).autoRelease());
 
   // The ad removed in dragonfly() is shown again here.
@@ -1696,7 +1696,7 @@ public class MainLayer_Kiki extends SYSprite {
  
  /**
   * Uses frames 19 to 26 of Textures.dragonfly2; dragonfly_three uses 0 to 18. This step restores
-  * nodes 13 and 14, the props, balls, trees and tag 25 if present, then clears
+  * the back button and the slide, the props, balls, trees and the app tile if present, then clears
   * ballsAndTreesOffForFlight.
   */
  public void dragonfly_three_2(){
@@ -1713,22 +1713,22 @@ public class MainLayer_Kiki extends SYSprite {
   
   CallFunc nextStratFunc = (CallFunc) CallFunc.make(this, "nextStrat").autoRelease();
   Sequence seq = (Sequence) Sequence.make(DelayTime.make(1.5f), nextStratFunc).autoRelease();
-  getParent().getChild(20).runAction(seq);
+  getParent().getChild(TagConst.MAIN_LAYER_FENCE).runAction(seq);
   
-  getParent().getChild(13).setVisible(true);
-  getParent().getChild(14).setEnabled(true);
+  getParent().getChild(TagConst.MAIN_LAYER_BACK_BTN).setVisible(true);
+  getParent().getChild(TagConst.MAIN_LAYER_SLIDES).setEnabled(true);
   
-  Node hulaHoop = getParent().getChild(6);
+  Node hulaHoop = getParent().getChild(TagConst.MAIN_LAYER_HULA_HOOP);
   hulaHoop.setVisible(true);
-  Node chewing_gum = getParent().getChild(7);
+  Node chewing_gum = getParent().getChild(TagConst.MAIN_LAYER_CHEWING_GUM);
   chewing_gum.setVisible(true);
-  Node dragonfly = getParent().getChild(8);
+  Node dragonfly = getParent().getChild(TagConst.MAIN_LAYER_DRAGON_FLY);
   dragonfly.setVisible(true);
 
  ballTouch(true);
  
- if(getParent().getChild(25)!=null){
-  Node crazyapp =getParent().getChild(25);
+ if(getParent().getChild(TagConst.MAIN_LAYER_APP)!=null){
+  Node crazyapp =getParent().getChild(TagConst.MAIN_LAYER_APP);
   crazyapp.setVisible(true);
  }
  CommonData.ballsAndTreesOffForFlight=false;
@@ -1758,7 +1758,7 @@ public class MainLayer_Kiki extends SYSprite {
  }
  
  /**
-  * 39 frames (3.9 s) ending on the idle frame, then the mouse (child 15) stands up; the laugh
+  * 39 frames (3.9 s) ending on the idle frame, then the mouse (MAIN_LAYER_MOUSE) stands up; the laugh
   * sound comes at 2.1 s.
   */
  public void laugh(){
@@ -1822,7 +1822,7 @@ public class MainLayer_Kiki extends SYSprite {
  }
  
  public void mouseWalkout(){
-  MainLayer_Mouse mainLayer_mouse=MainLayer_Mouse.from(getParent().getChild(15).getPointer());
+  MainLayer_Mouse mainLayer_mouse=MainLayer_Mouse.from(getParent().getChild(TagConst.MAIN_LAYER_MOUSE).getPointer());
   mainLayer_mouse.standup();
  }
 
@@ -1861,37 +1861,37 @@ public void ballTouch(boolean istouch) {
  if(!istouch){
   AudioManager.stopEffect(R.raw.ball);
   
-  MainLayer_Ball ball_1=MainLayer_Ball.from(getParent().getChild(16).getPointer());
+  MainLayer_Ball ball_1=MainLayer_Ball.from(getParent().getChild(TagConst.MAIN_LAYER_BALL1).getPointer());
   ball_1.stopAllActions();
   // Same positions as the landing targets in dragonfly_three; change both together.
   ball_1.setPosition(Const.BASE_WIDTH*45/800, Const.BASE_HEIGHT*130/480);
   ball_1.setEnabled(false);
   
-  MainLayer_Ball ball_2=MainLayer_Ball.from(getParent().getChild(17).getPointer());
+  MainLayer_Ball ball_2=MainLayer_Ball.from(getParent().getChild(TagConst.MAIN_LAYER_BALL2).getPointer());
   ball_2.stopAllActions();
   ball_2.setPosition(Const.BASE_WIDTH*150/800,Const.BASE_HEIGHT*160/480);
   ball_2.setEnabled(false);
   
-  MainLayer_Tree tree_1 =MainLayer_Tree.from(getParent().getChild(21).getPointer());
+  MainLayer_Tree tree_1 =MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE1).getPointer());
   tree_1.setEnabled(false);
-  MainLayer_Tree tree_2 =MainLayer_Tree.from(getParent().getChild(22).getPointer());
+  MainLayer_Tree tree_2 =MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE2).getPointer());
   tree_2.setEnabled(false);
-  MainLayer_Tree tree_3 =MainLayer_Tree.from(getParent().getChild(23).getPointer());
+  MainLayer_Tree tree_3 =MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE3).getPointer());
   tree_3.setEnabled(false);
   
  }else{
 
-  MainLayer_Ball ball_1=MainLayer_Ball.from(getParent().getChild(16).getPointer());
+  MainLayer_Ball ball_1=MainLayer_Ball.from(getParent().getChild(TagConst.MAIN_LAYER_BALL1).getPointer());
   ball_1.setEnabled(true);
   
-  MainLayer_Ball ball_2=MainLayer_Ball.from(getParent().getChild(17).getPointer());
+  MainLayer_Ball ball_2=MainLayer_Ball.from(getParent().getChild(TagConst.MAIN_LAYER_BALL2).getPointer());
   ball_2.setEnabled(true);
   
-  MainLayer_Tree tree_1 =MainLayer_Tree.from(getParent().getChild(21).getPointer());
+  MainLayer_Tree tree_1 =MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE1).getPointer());
   tree_1.setEnabled(true);
-  MainLayer_Tree tree_2 =MainLayer_Tree.from(getParent().getChild(22).getPointer());
+  MainLayer_Tree tree_2 =MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE2).getPointer());
   tree_2.setEnabled(true);
-  MainLayer_Tree tree_3 =MainLayer_Tree.from(getParent().getChild(23).getPointer());
+  MainLayer_Tree tree_3 =MainLayer_Tree.from(getParent().getChild(TagConst.MAIN_LAYER_TREE3).getPointer());
   tree_3.setEnabled(true);
   
  }

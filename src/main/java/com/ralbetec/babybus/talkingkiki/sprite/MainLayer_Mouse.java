@@ -4,6 +4,7 @@ import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.talkingkiki.R;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.wiyun.engine.actions.Animate;
 import com.wiyun.engine.actions.CallFunc;
@@ -81,21 +82,21 @@ public class MainLayer_Mouse extends SYSprite {
      */
     public void removeMouse() {
         CommonData.ballsAndTreesOffForSlide = false;
-        getParent().getChild(10).setEnabled(true);
-        getParent().getChild(7).setEnabled(true);
-        getParent().getChild(8).setEnabled(true);
-        getParent().getChild(6).setEnabled(true);
-        getParent().getChild(14).setEnabled(true);
-        getParent().getChild(16).setEnabled(true);
-        getParent().getChild(17).setEnabled(true);
-        getParent().getChild(21).setEnabled(true);
-        getParent().getChild(22).setEnabled(true);
-        getParent().getChild(23).setEnabled(true);
-        // The delayed resume runs on child 20, because this sprite is removed below with cleanup
+        getParent().getChild(TagConst.MAIN_LAYER_KIKI).setEnabled(true);
+        getParent().getChild(TagConst.MAIN_LAYER_CHEWING_GUM).setEnabled(true);
+        getParent().getChild(TagConst.MAIN_LAYER_DRAGON_FLY).setEnabled(true);
+        getParent().getChild(TagConst.MAIN_LAYER_HULA_HOOP).setEnabled(true);
+        getParent().getChild(TagConst.MAIN_LAYER_SLIDES).setEnabled(true);
+        getParent().getChild(TagConst.MAIN_LAYER_BALL1).setEnabled(true);
+        getParent().getChild(TagConst.MAIN_LAYER_BALL2).setEnabled(true);
+        getParent().getChild(TagConst.MAIN_LAYER_TREE1).setEnabled(true);
+        getParent().getChild(TagConst.MAIN_LAYER_TREE2).setEnabled(true);
+        getParent().getChild(TagConst.MAIN_LAYER_TREE3).setEnabled(true);
+        // The delayed resume runs on the fence, because this sprite is removed below with cleanup
         // and its own actions would not fire.
         CallFunc cf1 = (CallFunc) CallFunc.make(this, "nextthing").autoRelease();
         Sequence seq1 = (Sequence) Sequence.make(DelayTime.make(0.5f), cf1).autoRelease();
-        Node fence = getParent().getChild(20);
+        Node fence = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
         fence.runAction(seq1);
         // Must come last, since the lines above still need getParent().
         getParent().removeChild(this, true);

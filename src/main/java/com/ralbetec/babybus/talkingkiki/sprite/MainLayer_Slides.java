@@ -6,6 +6,7 @@ import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.talkingkiki.R;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.business.KikiAction;
 import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.wiyun.engine.actions.Animate;
@@ -33,7 +34,7 @@ public class MainLayer_Slides extends SYSprite {
 
     @Override
     public boolean wyTouchesBegan(MotionEvent event) {
-        if (!KikiAction.isFlying(MainLayer_Kiki.from(getParent().getChild(10).getPointer()).getTexture())){
+        if (!KikiAction.isFlying(MainLayer_Kiki.from(getParent().getChild(TagConst.MAIN_LAYER_KIKI).getPointer()).getTexture())){
             AudioManager.stopBackgroundMusic();
         }
         return true;
@@ -44,7 +45,7 @@ public class MainLayer_Slides extends SYSprite {
 
         WYPoint wyPoint = Director.getInstance().convertToGL(event.getX(), event.getY());
 
-        MainLayer_Kiki.from(getParent().getChild(10).getPointer());
+        MainLayer_Kiki.from(getParent().getChild(TagConst.MAIN_LAYER_KIKI).getPointer());
 
         // Only touches released inside the sprite count.
         if (hitTest(wyPoint.x, wyPoint.y)) {
@@ -71,12 +72,12 @@ public class MainLayer_Slides extends SYSprite {
             MainLayer_Kiki.times = 0;
             MainLayer_Kiki.listenTime = 1;
 
-            Node fence = getParent().getChild(20);
-            // Cancels delayed callbacks queued on child 20, such as a pending recognition resume,
+            Node fence = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
+            // Cancels delayed callbacks queued on the fence, such as a pending recognition resume,
             // so they cannot fire mid-scene.
             fence.stopAllActions();
 
-            final MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChild(10).getPointer());
+            final MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChild(TagConst.MAIN_LAYER_KIKI).getPointer());
 
             // Skipped while Kiki shows a head-hit texture.
             if (!KikiAction.isHeadHit(kiki.getTexture())) {
@@ -91,17 +92,17 @@ public class MainLayer_Slides extends SYSprite {
                 CommonData.ballsAndTreesOffForSlide = true;
                 // These tags must match the list MainLayer_Mouse.removeMouse re-enables, or a
                 // sibling stays disabled.
-                getParent().getChild(10).setEnabled(false);
-                getParent().getChild(7).setEnabled(false);
-                getParent().getChild(8).setEnabled(false);
-                getParent().getChild(6).setEnabled(false);
-                getParent().getChild(14).setEnabled(false);
-                getParent().getChild(16).setEnabled(false);
-                getParent().getChild(17).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_KIKI).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_CHEWING_GUM).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_DRAGON_FLY).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_HULA_HOOP).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_SLIDES).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_BALL1).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_BALL2).setEnabled(false);
 
-                getParent().getChild(21).setEnabled(false);
-                getParent().getChild(22).setEnabled(false);
-                getParent().getChild(23).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_TREE1).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_TREE2).setEnabled(false);
+                getParent().getChild(TagConst.MAIN_LAYER_TREE3).setEnabled(false);
 
 
                 Texture2D[] slides = {Textures.slides_1, Textures.slides_2, Textures.slides_3, Textures.slides_4, Textures.slides_5, Textures.slides_6,
@@ -126,15 +127,15 @@ public class MainLayer_Slides extends SYSprite {
 
 
     /**
-     * Restores the idle slide texture and adds the rat with tag 15 to the parent, so it outlives
+     * Restores the idle slide texture and adds the rat to the parent, so it outlives
      * this callback.
      */
     public void showMouse() {
         setTexture(Textures.slides);
         MainLayer_Mouse mouse = new MainLayer_Mouse();
-        mouse.setTag(15);
+        mouse.setTag(TagConst.MAIN_LAYER_MOUSE);
         this.getParent().addChild(mouse);
-        final MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChild(10).getPointer());
+        final MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChild(TagConst.MAIN_LAYER_KIKI).getPointer());
         kiki.laugh();
     }
 

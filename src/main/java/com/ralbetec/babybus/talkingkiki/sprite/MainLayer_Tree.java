@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.talkingkiki.R;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 import com.ralbetec.babybus.talkingkiki.vadasr.CommonData;
 import com.wiyun.engine.actions.CallFunc;
 import com.wiyun.engine.actions.DelayTime;
@@ -40,10 +41,10 @@ public class MainLayer_Tree extends SYSprite {
                 CommonData.recordedPoolBlockingQueue.clear(); // 录制的数据，清空缓冲区
             }
             AudioManager.stopBackgroundMusic();
-            final MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(10));
+            final MainLayer_Kiki kiki = MainLayer_Kiki.from(getParent().getChildPointer(TagConst.MAIN_LAYER_KIKI));
             kiki.stopAllActions();
             kiki.setTexture(Textures.kiki);
-            Node fence = getParent().getChild(20);
+            Node fence = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
             fence.stopAllActions();
             clicked = true;
         }
@@ -88,9 +89,9 @@ public class MainLayer_Tree extends SYSprite {
             runAction(seq);
             CallFunc cf = (CallFunc) CallFunc.make(this, "nextStart").autoRelease();
             Sequence seq1 = (Sequence) Sequence.make(DelayTime.make(3), cf).autoRelease();
-            // Scheduled on child 20, so the stopAllActions calls on child 20 elsewhere can cancel
+            // Scheduled on the fence, so the stopAllActions calls on the fence elsewhere can cancel
             // this resume.
-            Node fence = getParent().getChild(20);
+            Node fence = getParent().getChild(TagConst.MAIN_LAYER_FENCE);
             fence.runAction(seq1);
             clicked = false;
         }

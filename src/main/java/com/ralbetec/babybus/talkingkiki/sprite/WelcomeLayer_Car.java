@@ -3,6 +3,7 @@ package com.ralbetec.babybus.talkingkiki.sprite;
 import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
+import com.ralbetec.babybus.talkingkiki.TagConst;
 
 public class WelcomeLayer_Car extends SYSprite {
 
@@ -12,7 +13,7 @@ public class WelcomeLayer_Car extends SYSprite {
      */
     public WelcomeLayer_Car() {
         super(Textures.car1, Const.BASE_WIDTH * 255 / 1280, Const.BASE_HEIGHT * 250 / 1280);
-        setTag(10);
+        setTag(TagConst.WELCOME_LAYER_CAR);
         setAnchor(0.5f, 0f);
     }
 
