@@ -29,7 +29,7 @@ public class CommonData {
     
     public static String DATA_PATH = "";
     
-	public static final float DelayTime=(float) 0.2;
+	public static final float DelayTime=0.2f;
 	
     public static String AnswerNumber;    //当前答案值
     
@@ -63,18 +63,18 @@ public class CommonData {
 	 */
 	public static double NoiseLevel=40.0;
 	
-	public static final float NoiseMinSecond=(float) 0.5;
+	public static final float NoiseMinSecond=0.5f;
 
 	/**
 	 * Millisecond limits used by RecognitionTask.
 	 */
-	public static final float ConitinueVoiceMiSeconds=(float) 10000.0;
+	public static final float ConitinueVoiceMiSeconds=10000f;
 	
-	public static final long ConitinueNoiceMiSeconds=(long) 50000.0;
+	public static final long ConitinueNoiceMiSeconds=50000L;
 	
-	public static final long ConitinueMinNoiceMiSeconds=(long)100.0;
+	public static final long ConitinueMinNoiceMiSeconds=100L;
 	
-	public static final float SNRFixIndex=(float) 25.0;
+	public static final float SNRFixIndex=25f;
 	
 	public static boolean isStartRecord=true;
 	

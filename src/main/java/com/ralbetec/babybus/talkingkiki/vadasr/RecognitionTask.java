@@ -44,8 +44,7 @@ public class RecognitionTask extends AsyncTask<Void, String, String> {
 					} else {
 						// Bytes are halved for 16-bit samples, e.g. 1600 bytes give 800 shorts.
 						short[] shortdata = new short[CommonData.bufferSizeInBytes / 2];
-						int shortRead = 0;
-						shortRead = CommonData.recorder.read(shortdata, 0,
+						int shortRead = CommonData.recorder.read(shortdata, 0,
 								CommonData.bufferSizeInBytes / 2);
 						if (shortRead > 0) {
 							if (CommonData.recordedPoolBlockingQueue.size() < CommonData.voicePoolSize) {
@@ -78,7 +77,7 @@ public class RecognitionTask extends AsyncTask<Void, String, String> {
 			}
 			try {
 				short[] data = CommonData.recordedPoolBlockingQueue.take();
-				Boolean voiced = VoiceHelper.isVoiceValid(data,
+				boolean voiced = VoiceHelper.isVoiceValid(data,
 						CommonData.NoiseLevel, CommonData.SNRFixIndex);
 
 				if (voiced) {
@@ -122,7 +121,7 @@ public class RecognitionTask extends AsyncTask<Void, String, String> {
 								&& (new Date().getTime() - voiceStartTime
 										.getTime()) < CommonData.ConitinueMinNoiceMiSeconds) {
 							Log.i("traceVoice",
-									((Date) new Date()).getTime()
+									new Date().getTime()
 											- voiceStartTime.getTime()
 											+ " miSeconds");
 							this.publishProgress("3");

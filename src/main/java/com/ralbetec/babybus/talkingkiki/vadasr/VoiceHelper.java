@@ -35,8 +35,7 @@ public class VoiceHelper {
 				/ bufferReadResult);
 		Log.i("noiseDecibel", noiseDecibelFalse + "!!!!");
 		double noiseChackLevel = noiseDecibelFalse > 0 ? noiseDecibelFalse : 0;
-		boolean result = noiseChackLevel > (noiseDecibel + minSNR) ? true
-				: false;
+		boolean result = noiseChackLevel > (noiseDecibel + minSNR);
 		if (noiseChackLevel > (noiseDecibel + 30.0)) {
 			CommonData.NoiseLevel += 1.0;
 			Log.i("noiseDecibel", "+" + CommonData.NoiseLevel);
@@ -100,7 +99,7 @@ public class VoiceHelper {
 		// Number of reads covering the time span: 0.5 s * 8000 Hz * 16 bits / 8 = 8000 bytes,
 		// which over a 4000-byte buffer is 2 reads. At least one read is made.
 		int count = (int) (noiseDetectSegmentTime * RECORDER_SAMPLERATE
-				* RECORDER_BPP / 8.0 / (double) bufferSizeInBytes);
+				* RECORDER_BPP / 8.0 / bufferSizeInBytes);
 		if (count <= 0)
 			count = 1;
 		int i = 0;
@@ -125,8 +124,7 @@ public class VoiceHelper {
 				+ bufferSizeInBytes + "noiseTime" + noiseDetectSegmentTime);
 		// Mean energy over count full buffers, doubled as in isVoiceValid. The result is 0 when no
 		// read succeeded.
-		double result = sumLevel / (double) count
-				/ (double) shortTemp.length * 2.0;
+		double result = sumLevel / count / shortTemp.length * 2.0;
 		if (isBufferRead) {
 			result = 10 * Math.log10(result);
 		} else {
@@ -152,7 +150,7 @@ public class VoiceHelper {
 		}
 
 		// A read of no samples or an error code gives 0, as in getNoiseDecibelWithShort.
-		return bufferReadResult > 0 ? 10 * Math.log10(sumLevel / (double) bufferReadResult * 2.0) : 0.0;
+		return bufferReadResult > 0 ? 10 * Math.log10(sumLevel / bufferReadResult * 2.0) : 0.0;
 	}
 
 	public static double getNoiseDecibelFromQueue(
@@ -160,7 +158,7 @@ public class VoiceHelper {
 		// The queue must not be empty, since peek then returns null. The queue is drained and the
 		// loudest buffer is used. Length comes from the head buffer, so all buffers are taken to
 		// be the same size.
-		int sampleiterator = (int) (immediateNoiseQueue.peek().length);
+		int sampleiterator = immediateNoiseQueue.peek().length;
 		ArrayList<short[]> immediateNoiseArrayList = new ArrayList<short[]>();
 		immediateNoiseQueue.drainTo(immediateNoiseArrayList);
 		double noiseDecibel = 0.0;
