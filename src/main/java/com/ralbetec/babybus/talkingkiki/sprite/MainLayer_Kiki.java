@@ -74,14 +74,14 @@ public class MainLayer_Kiki extends SYSprite {
   // The method is found by its name and signature string. Renaming listenCatnap or changing its
   // parameter breaks the schedule without a compile error, and the same holds for every CallFunc
   // name in this class.
-  ts =new TargetSelector(this, "listenCatnap(float)", new Object[] {0.0f});
-  schedule(ts, 0.81f);
+  listenCatnapSelector =new TargetSelector(this, "listenCatnap(float)", new Object[] {0.0f});
+  schedule(listenCatnapSelector, 0.81f);
  }
 
- public TargetSelector ts;
+ public TargetSelector listenCatnapSelector;
  // Static like isdragonfly_black: a flight started through a from() wrapper is stopped through
  // the Kiki that takes the touches.
- public static TargetSelector ts1;
+ public static TargetSelector dragonflyMusicSelector;
 
  /**
   * Idle ticker, scheduled every 0.81 s by the constructor. A tick counts only when no action runs
@@ -375,7 +375,7 @@ public class MainLayer_Kiki extends SYSprite {
     AudioManager.stopBackgroundMusic();
     AudioManager.stopEffect(R.raw.dragonfly1);
     isdragonfly_black=true;
-    unschedule(ts1);
+    unschedule(dragonflyMusicSelector);
    }
   //1.先让动画不移动
   isMoving = false;
@@ -1402,8 +1402,8 @@ public class MainLayer_Kiki extends SYSprite {
   AudioManager.stopEffect(R.raw.dragonfly1);
 
   AudioManager.playEffect(R.raw.dragonfly1);
-  ts1 =new TargetSelector(this, "dragonfly_black_music(float)", new Object[] {0.0f});
-  schedule(ts1, 5f);
+  dragonflyMusicSelector =new TargetSelector(this, "dragonfly_black_music(float)", new Object[] {0.0f});
+  schedule(dragonflyMusicSelector, 5f);
   
   isdragonfly_black=false;
   Texture2D[] dragonfly1 = new Texture2D[26];
@@ -1477,8 +1477,8 @@ public class MainLayer_Kiki extends SYSprite {
   getParent().getChild(TagConst.MAIN_LAYER_BACK_BTN).setVisible(false);
   getParent().getChild(TagConst.MAIN_LAYER_SLIDES).setEnabled(false);
   if(getParent().getChild(TagConst.MAIN_LAYER_APP)!=null){
-   Node crazyapp =getParent().getChild(TagConst.MAIN_LAYER_APP);
-   crazyapp.setVisible(false);
+   Node app =getParent().getChild(TagConst.MAIN_LAYER_APP);
+   app.setVisible(false);
   }
   
   // dragonfly4 is queued as an action on this sprite, so a tap that stops Kiki's actions within
@@ -1507,7 +1507,7 @@ public class MainLayer_Kiki extends SYSprite {
   stopAllActions();
   AudioManager.stopEffect(R.raw.dragonfly1);
   isdragonfly_black=true;
-  unschedule(ts1);
+  unschedule(dragonflyMusicSelector);
   
   AudioManager.playEffect(R.raw.kikidown);
   
@@ -1600,7 +1600,7 @@ public class MainLayer_Kiki extends SYSprite {
   setTexture(Textures.dragonfly2[0]);
   AudioManager.stopEffect(R.raw.dragonfly1);
   isdragonfly_black=true;
-  unschedule(ts1);
+  unschedule(dragonflyMusicSelector);
   
   AudioManager.playEffect(R.raw.kikidown1);
   AudioManager.playEffect(R.raw.dragonfly2_3);
@@ -1728,8 +1728,8 @@ public class MainLayer_Kiki extends SYSprite {
  ballTouch(true);
  
  if(getParent().getChild(TagConst.MAIN_LAYER_APP)!=null){
-  Node crazyapp =getParent().getChild(TagConst.MAIN_LAYER_APP);
-  crazyapp.setVisible(true);
+  Node app =getParent().getChild(TagConst.MAIN_LAYER_APP);
+  app.setVisible(true);
  }
  CommonData.ballsAndTreesOffForFlight=false;
  }
@@ -1742,9 +1742,9 @@ public class MainLayer_Kiki extends SYSprite {
   
   // RepeatForever below keeps an action running, so listenCatnap counts no ticks for the whole
   // flight. The timer dragonfly() started is replaced, not added to.
-  unschedule(ts1);
-  ts1 =new TargetSelector(this, "dragonfly_black_music(float)", new Object[] {0.0f});
-  schedule(ts1, 5);
+  unschedule(dragonflyMusicSelector);
+  dragonflyMusicSelector =new TargetSelector(this, "dragonfly_black_music(float)", new Object[] {0.0f});
+  schedule(dragonflyMusicSelector, 5);
   
   Texture2D[] dragonfly_again_1 = new Texture2D[17];
 
